@@ -1,0 +1,91 @@
+package lib.ars_models;
+
+import org.jruby.Ruby;
+import org.jruby.RubyClass;
+import org.jruby.RubyInstanceConfig;
+import org.jruby.RubyModule;
+import org.jruby.anno.JRubyMethod;
+import org.jruby.ast.executable.AbstractScript;
+import org.jruby.ast.executable.RuntimeCache;
+import org.jruby.runtime.Arity;
+import org.jruby.runtime.Block;
+import org.jruby.runtime.Helpers;
+import org.jruby.runtime.ThreadContext;
+import org.jruby.runtime.builtin.IRubyObject;
+
+public class proxy extends AbstractScript {
+    private static void setPosition(ThreadContext context, int i) {
+        context.setFileAndLine("lib/ars_models/proxy.rb", i);
+    }
+
+    public proxy() {
+        this.filename = "lib/ars_models/proxy.rb";
+        ((AbstractScript) this).runtimeCache = new RuntimeCache();
+        ((AbstractScript) this).initFromDescriptor("");
+    }
+    
+    @JRubyMethod(name = {"__file__"}, frame = true, required = 0, optional = 0, rest = false)
+    public static IRubyObject __file__(final proxy script, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
+        final RubyModule defineOrGetModuleUnder = Helpers.prepareClassNamespace(threadContext, script.getScope0(), (IRubyObject)threadContext.nil).defineOrGetModuleUnder("ArsModels");
+        threadContext.preCompiledClassDummyScope(defineOrGetModuleUnder, script.getScope1(threadContext, script.getScope0(), "LOCAL,,0,0,-1"));
+        return module__0$RUBY$ArsModels(script, threadContext, (IRubyObject)defineOrGetModuleUnder, Block.NULL_BLOCK);
+    }
+    
+    public IRubyObject __file__(final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
+        return __file__(this, threadContext, selfValue, array, block);
+    }
+    
+    public static IRubyObject module__0$RUBY$ArsModels(final proxy script, final ThreadContext threadContext, final IRubyObject selfValue, final Block block) {
+        try {
+            final RubyClass defineOrGetClassUnder = Helpers.prepareClassNamespace(threadContext, script.getScope1(), (IRubyObject)threadContext.nil).defineOrGetClassUnder("Proxy", (RubyClass)null);
+            threadContext.preCompiledClassDummyScope((RubyModule)defineOrGetClassUnder, script.getScope2(threadContext, script.getScope1(), "LOCAL,,0,0,-1"));
+            class_1$RUBY$Proxy(script, threadContext, (IRubyObject)defineOrGetClassUnder, Block.NULL_BLOCK);
+            return (IRubyObject)threadContext.nil;
+        }
+        finally {
+            threadContext.postCompiledClass();
+        }
+    }
+    
+    public static IRubyObject class_1$RUBY$Proxy(final proxy script, final ThreadContext threadContext, final IRubyObject selfValue, final Block block) {
+        try {}
+        finally {
+            threadContext.postCompiledClass();
+        }
+        return (IRubyObject)threadContext.nil;
+    }
+    
+    public static IRubyObject class_1$RUBY$Proxy(final proxy script, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
+        Arity.checkArgumentCount(threadContext.getRuntime(), array, 0, 0);
+        return class_1$RUBY$Proxy(script, threadContext, selfValue, block);
+    }
+    
+    public static IRubyObject module__0$RUBY$ArsModels(final proxy script, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
+        Arity.checkArgumentCount(threadContext.getRuntime(), array, 0, 0);
+        return module__0$RUBY$ArsModels(script, threadContext, selfValue, block);
+    }
+    
+    public IRubyObject load(final ThreadContext threadContext, final IRubyObject selfValue, final boolean b) {
+        try {
+            this.setRootScope(Helpers.preLoad(threadContext, "LOCAL,,0,0,-2", b));
+            final IRubyObject body = __file__(this, threadContext, selfValue, IRubyObject.NULL_ARRAY, Block.NULL_BLOCK);
+            Helpers.postLoad(threadContext);
+            return body;
+        }
+        catch (Throwable t) {
+            Helpers.postLoad(threadContext);
+            throw t;
+        }
+    }
+    
+    public static void main(final String[] argv) {
+        final proxy script = new proxy();
+        final String string = proxy.class.getClassLoader().getResource("lib/ars_models/proxy.class").toString();
+        ((AbstractScript)script).setFilename(string);
+        final RubyInstanceConfig rubyInstanceConfig = new RubyInstanceConfig();
+        rubyInstanceConfig.setArgv(argv);
+        rubyInstanceConfig.setScriptFileName(string);
+        final Ruby instance = Ruby.newInstance(rubyInstanceConfig);
+        script.load(instance.getCurrentContext(), (IRubyObject)instance.getTopSelf(), false);
+    }
+}

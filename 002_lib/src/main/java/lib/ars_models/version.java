@@ -1,0 +1,77 @@
+package lib.ars_models;
+
+import org.jruby.Ruby;
+import org.jruby.RubyInstanceConfig;
+import org.jruby.RubyModule;
+import org.jruby.anno.JRubyMethod;
+import org.jruby.ast.executable.AbstractScript;
+import org.jruby.ast.executable.RuntimeCache;
+import org.jruby.runtime.Arity;
+import org.jruby.runtime.Block;
+import org.jruby.runtime.Helpers;
+import org.jruby.runtime.ThreadContext;
+import org.jruby.runtime.builtin.IRubyObject;
+
+public class version extends AbstractScript {
+    private static void setPosition(ThreadContext context, int i) {
+        context.setFileAndLine("lib/ars_models/version.rb", i);
+    }
+
+    public version() {
+        this.filename = "lib/ars_models/version.rb";
+        ((AbstractScript) this).runtimeCache = new RuntimeCache();
+        ((AbstractScript) this).initFromDescriptor("");
+        ((AbstractScript) this).setEncoding(0, "US-ASCII");
+        ((AbstractScript) this).setByteList(0, "2.0.2_JRuby-1.7.6", this.getEncoding0());
+    }
+    
+    @JRubyMethod(name = {"__file__"}, frame = true, required = 0, optional = 0, rest = false)
+    public static IRubyObject __file__(final version version, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
+        final RubyModule defineOrGetModuleUnder = Helpers.prepareClassNamespace(threadContext, version.getScope0(), (IRubyObject)threadContext.nil).defineOrGetModuleUnder("ArsModels");
+        threadContext.preCompiledClassDummyScope(defineOrGetModuleUnder, version.getScope1(threadContext, version.getScope0(), "LOCAL,,0,0,-1"));
+        return module__0$RUBY$ArsModels(version, threadContext, (IRubyObject)defineOrGetModuleUnder, Block.NULL_BLOCK);
+    }
+    
+    public IRubyObject __file__(final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
+        return __file__(this, threadContext, selfValue, array, block);
+    }
+    
+    public static IRubyObject module__0$RUBY$ArsModels(final version version, final ThreadContext threadContext, final IRubyObject selfValue, final Block block) {
+        try {
+            version.getScope1().setConstant("VERSION", version.getString0(threadContext, 32));
+            return (IRubyObject)threadContext.nil;
+        }
+        finally {
+            threadContext.postCompiledClass();
+        }
+    }
+    
+    public static IRubyObject module__0$RUBY$ArsModels(final version version, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
+        Arity.checkArgumentCount(threadContext.getRuntime(), array, 0, 0);
+        return module__0$RUBY$ArsModels(version, threadContext, selfValue, block);
+    }
+    
+    public IRubyObject load(final ThreadContext threadContext, final IRubyObject selfValue, final boolean b) {
+        try {
+            this.setRootScope(Helpers.preLoad(threadContext, "LOCAL,,0,0,-2", b));
+            final IRubyObject body = __file__(this, threadContext, selfValue, IRubyObject.NULL_ARRAY, Block.NULL_BLOCK);
+            Helpers.postLoad(threadContext);
+            return body;
+        }
+        catch (Throwable t) {
+            Helpers.postLoad(threadContext);
+            throw t;
+        }
+    }
+    
+    public static void main(final String[] argv) {
+        final version version = new version();
+        final String string = version.class.getClassLoader().getResource("lib/ars_models/version.class").toString();
+        ((AbstractScript)version).setFilename(string);
+        final RubyInstanceConfig rubyInstanceConfig = new RubyInstanceConfig();
+        rubyInstanceConfig.setArgv(argv);
+        rubyInstanceConfig.setScriptFileName(string);
+        final Ruby instance = Ruby.newInstance(rubyInstanceConfig);
+        version.load(instance.getCurrentContext(), (IRubyObject)instance.getTopSelf(), false);
+    }
+}
