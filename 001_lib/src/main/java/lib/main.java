@@ -100,7 +100,7 @@ public class main extends AbstractScript {
     
     public static IRubyObject block_0$RUBY$__file__(main recv, ThreadContext context, IRubyObject self, IRubyObject[] args, Block block) {
         context.getCurrentScope();
-        IRubyObject nil = context.getNil();
+        IRubyObject nil = context.nil;
         Helpers.processBlockArgument(context.getRuntime(), block);
         IRubyObject jar_file = nil;
         jar_file = Helpers.elementOrNil(args, 0, nil);
@@ -109,7 +109,7 @@ public class main extends AbstractScript {
     
     public static IRubyObject block_1$RUBY$__file__(main recv, ThreadContext context, IRubyObject self, IRubyObject[] args, Block block) {
         context.getCurrentScope();
-        IRubyObject nil = context.getNil();
+        IRubyObject nil = context.nil;
         Helpers.processBlockArgument(context.getRuntime(), block);
         IRubyObject ruby_file = nil;
         ruby_file = Helpers.elementOrNil(args, 0, nil);
@@ -118,7 +118,7 @@ public class main extends AbstractScript {
     
     @JRubyMethod(name="load_config", frame = true, required = 0, optional = 0, rest=false)
     public static IRubyObject method__0$RUBY$load_config(main recv, final ThreadContext context, IRubyObject self, Block block) {
-        IRubyObject nil = context.getNil();
+        IRubyObject nil = context.nil;
         IRubyObject config = nil;
         if (recv.getCallSite(19).call(context,self,recv.getCallSite(20).call(context,self,recv.getConstant(context,recv.getScope3(),"File",11),recv.getString9(context,32))).isTrue()) {
             recv.getCallSite(21).call(context,self,self,recv.getString(context,10,32));
@@ -137,7 +137,7 @@ public class main extends AbstractScript {
     
     @JRubyMethod(name="confirm?", frame = true, required = 1, optional = 0, rest=false)
     public static IRubyObject method__1$RUBY$confirm_(main recv, final ThreadContext context, IRubyObject self, IRubyObject action, Block block) {
-        IRubyObject nil = context.getNil();
+        IRubyObject nil = context.nil;
         IRubyObject response = nil;
         recv.getCallSite(28).call(context,self,self,Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.getRuntime(), 30, recv.getEncoding0()), recv.getByteList(15),32),action),recv.getByteList(16),32));
         response = recv.getCallSite(29).call(context,self,recv.getCallSite(30).call(context,self,Helpers.getGlobalVariable(context.runtime, "$stdin")));

@@ -24,32 +24,32 @@ public class main extends AbstractScript {
     public main() {
         this.filename = "lib/main.rb";
         this.runtimeCache = new RuntimeCache();
-        initFromDescriptor("");
+        initFromDescriptor("inject\uFFFFN\uFFFF[]=\uFFFFN\uFFFF[]=\uFFFFN\uFFFF>\uFFFFN\uFFFFlength\uFFFFN\uFFFFselect\uFFFFN\uFFFFkeys\uFFFFN\uFFFFempty?\uFFFFN\uFFFFputs\uFFFFF\uFFFF>\uFFFFN\uFFFFlength\uFFFFN\uFFFFselect\uFFFFN\uFFFFkeys\uFFFFN\uFFFFrequire\uFFFFF\uFFFFrequire\uFFFFF\uFFFFrequire\uFFFFF\uFFFFrequire\uFFFFF\uFFFFalias_method\uFFFFF\uFFFFfilter_backtrace_orig\uFFFFF\uFFFFsub!\uFFFFN\uFFFFclear\uFFFFN\uFFFFconcat\uFFFFN\uFFFFstart\uFFFFN\uFFFF>\uFFFFN\uFFFFlength\uFFFFN\uFFFFselect\uFFFFN\uFFFFkeys\uFFFFN\uFFFFrequire\uFFFFF\uFFFFrequire\uFFFFF\uFFFFdirname\uFFFFN\uFFFFputs\uFFFFF\uFFFFexpand_path\uFFFFN\uFFFFjoin\uFFFFN\uFFFFdirname\uFFFFN\uFFFFputs\uFFFFF\uFFFFputs\uFFFFF\uFFFFgetProperty\uFFFFN\uFFFFgetProperties\uFFFFN\uFFFFSystem\uFFFFN\uFFFFlang\uFFFFN\uFFFFjava\uFFFFV\uFFFFputs\uFFFFF\uFFFF>\uFFFFN\uFFFFlength\uFFFFN\uFFFFselect\uFFFFN\uFFFFkeys\uFFFFN\uFFFFrequire\uFFFFF\uFFFFdirname\uFFFFN\uFFFFputs\uFFFFF\uFFFF>\uFFFFN\uFFFFlength\uFFFFN\uFFFFselect\uFFFFN\uFFFFkeys\uFFFFN\uFFFFrequire\uFFFFF\uFFFFrequire\uFFFFF\uFFFFload\uFFFFF\uFFFF[]\uFFFFN\uFFFFputs\uFFFFF\uFFFFjoin\uFFFFN\uFFFFputs\uFFFFF\uFFFF\11\2\0\0\23\10\0\0\0\6\0\0\33\2");
         this.setEncoding(0, "US-ASCII");
         this.setEncoding(1, "ASCII-8BIT");
         this.setByteList(15, "Location: ", this.getEncoding0());
-        this.setByteList(24, "", this.getEncoding0());
+        this.setByteList(24, "x", this.getEncoding0());
         this.setByteList(13, "java", this.getEncoding0());
-        this.setByteList(12, "", this.getEncoding1());
+        this.setByteList(12, "^i$", this.getEncoding1());
         this.setByteList(8, "irb/completion", this.getEncoding0());
         this.setByteList(22, "ArsModels v", this.getEncoding0());
         this.setByteList(6, "ars_models", this.getEncoding0());
-        this.setByteList(3, "", this.getEncoding1());
-        this.setByteList(2, "", this.getEncoding1());
-        this.setByteList(23, "", this.getEncoding1());
+        this.setByteList(3, "^(h|help|usage)$", this.getEncoding1());
+        this.setByteList(2, "^-(\\w+)$", this.getEncoding1());
+        this.setByteList(23, "^x$", this.getEncoding1());
         this.setByteList(26, " ", this.getEncoding0());
-        this.setByteList(1, "", this.getEncoding1());
+        this.setByteList(1, "^-(\\w+)=(.*)$", this.getEncoding1());
         this.setByteList(17, "Version:  ", this.getEncoding0());
         this.setByteList(0, "Usage: java -jar ars-models.jar [flags] [switches]\n  [flags]\n  -c                   Start the ArsModels interactive console.\n  -h, -help, -usage    Display this help message.\n  -i                   Display environment info.\n  -v, -version,        Display the ArsModels version information.\n\n  [switches]\n  -x=[file]            Execute the specified .rb file.\n", this.getEncoding0());
-        this.setByteList(4, "", this.getEncoding1());
+        this.setByteList(4, "^c$", this.getEncoding1());
         this.setByteList(14, "/ars_models/version", this.getEncoding0());
         this.setByteList(18, "Java:     ", this.getEncoding0());
         this.setByteList(19, "java.version", this.getEncoding0());
-        this.setByteList(21, "", this.getEncoding1());
-        this.setByteList(11, "", this.getEncoding0());
+        this.setByteList(21, "^(v|version)$", this.getEncoding1());
+        this.setByteList(11, "--prompt=simple", this.getEncoding0());
         this.setByteList(5, "rubygems", this.getEncoding0());
         this.setByteList(25, "Unknown arguments: ", this.getEncoding0());
-        this.setByteList(7, "", this.getEncoding0());
+        this.setByteList(7, "irb", this.getEncoding0());
         this.setByteList(10, "", this.getEncoding0());
         this.setByteList(9, "file:.*jruby.*extract\\/", this.getEncoding1());
         this.setByteList(16, "..", this.getEncoding0());
@@ -60,10 +60,10 @@ public class main extends AbstractScript {
         DynamicScope scope = context.getCurrentScope();
         $scriptObject.getScope0().setConstant("USAGE", $scriptObject.getString0(context, 32));
         // collect the command line arguments into a hash
-        scope.setValueZeroDepthZero($scriptObject.getCallSite0().callIter(context, self, $scriptObject.getConstant0(context, $scriptObject.getScope0(), ""), RubyHash.newHash(context.runtime), Helpers.createBlock19(context, self, $scriptObject.getBlockBody190(context, $scriptObject.getScope1(context, $scriptObject.getScope0(), "BLOCK,hash;arg,0,0,-1"), "\\=block_0\\%RUBY\\%__file__:2:false:2:\\=lib\\|main\\,rb:15:true:qhash;qarg"))));
+        scope.setValueZeroDepthZero($scriptObject.getCallSite0().callIter(context, self, $scriptObject.getConstant0(context, $scriptObject.getScope0(), "ARGV"), RubyHash.newHash(context.runtime), Helpers.createBlock19(context, self, $scriptObject.getBlockBody190(context, $scriptObject.getScope1(context, $scriptObject.getScope0(), "BLOCK,hash;arg,0,0,-1"), "\\=block_0\\%RUBY\\%__file__:2:false:2:\\=lib\\|main\\,rb:15:true:qhash;qarg"))));
         IRubyObject usageRequested = $scriptObject.getCallSite3().call(context, self, $scriptObject.getCallSite4().call(context, self, $scriptObject.getCallSite5().callIter(context, self, $scriptObject.getCallSite6().call(context, self, scope.getValueZeroDepthZeroOrNil(context.nil)), Helpers.createBlock19(context, self, $scriptObject.getBlockBody191(context, $scriptObject.getScope2(context, $scriptObject.getScope0(), "BLOCK,key,0,0,-1"), "\\=block_1\\%RUBY\\%__file__:1:false:2:\\=lib\\|main\\,rb:25:true:qkey")))), 0L);
         if (!usageRequested.isTrue()) {
-            usageRequested = $scriptObject.getCallSite7().call(context, self, $scriptObject.getConstant1(context, $scriptObject.getScope0(), ""));
+            usageRequested = $scriptObject.getCallSite7().call(context, self, $scriptObject.getConstant1(context, $scriptObject.getScope0(), "ARGV"));
         }
 
         IRubyObject result;
@@ -75,12 +75,12 @@ public class main extends AbstractScript {
             $scriptObject.getCallSite(14).call(context, self, self, $scriptObject.getString6(context, 32));
             $scriptObject.getCallSite(15).call(context, self, self, $scriptObject.getString7(context, 32));
             $scriptObject.getCallSite(16).call(context, self, self, $scriptObject.getString8(context, 32));
-            RubyClass workSpaceClass = Helpers.prepareClassNamespace(context, $scriptObject.getScope0(), $scriptObject.getConstant3(context, $scriptObject.getScope0(), "")).defineOrGetClassUnder("WorkSpace", null);
+            RubyClass workSpaceClass = Helpers.prepareClassNamespace(context, $scriptObject.getScope0(), $scriptObject.getConstant3(context, $scriptObject.getScope0(), "IRB")).defineOrGetClassUnder("WorkSpace", null);
             context.preCompiledClass(workSpaceClass, $scriptObject.getScope4(context, $scriptObject.getScope0(), "LOCAL,,0,0,-1"));
             class_0$RUBY$WorkSpace($scriptObject, context, workSpaceClass, Block.NULL_BLOCK);
-            $scriptObject.getCallSite(20).call(context, self, $scriptObject.getConstant4(context, $scriptObject.getScope0(), ""));
-            $scriptObject.getCallSite(21).call(context, self, $scriptObject.getConstant5(context, $scriptObject.getScope0(), ""), Helpers.constructRubyArray(context.runtime, $scriptObject.getString(context, 11, 32)));
-            result = $scriptObject.getCallSite(22).call(context, self, $scriptObject.getConstant6(context, $scriptObject.getScope0(), ""));
+            $scriptObject.getCallSite(20).call(context, self, $scriptObject.getConstant4(context, $scriptObject.getScope0(), "ARGV"));
+            $scriptObject.getCallSite(21).call(context, self, $scriptObject.getConstant5(context, $scriptObject.getScope0(), "ARGV"), Helpers.constructRubyArray(context.runtime, $scriptObject.getString(context, 11, 32)));
+            result = $scriptObject.getCallSite(22).call(context, self, $scriptObject.getConstant6(context, $scriptObject.getScope0(), "IRB"));
         } else if ($scriptObject.getCallSite(23).call(context, self, $scriptObject.getCallSite(24).call(context, self, $scriptObject.getCallSite(25).callIter(context, self, $scriptObject.getCallSite(26).call(context, self, scope.getValueZeroDepthZeroOrNil(context.nil)), Helpers.createBlock19(context, self, $scriptObject.getBlockBody193(context, $scriptObject.getScope6(context, $scriptObject.getScope0(), "BLOCK,key,0,0,-1"), "\\=block_3\\%RUBY\\%__file__:1:false:2:\\=lib\\|main\\,rb:54:true:qkey")))), 0L).isTrue()) {
             // environment info
             $scriptObject.getCallSite(27).call(context, self, self, $scriptObject.getString(context, 13, 32));
@@ -99,7 +99,7 @@ public class main extends AbstractScript {
             $scriptObject.getCallSite(54).call(context, self, self, $scriptObject.getString6(context, 32));
             result = $scriptObject.getCallSite(55).call(context, self, self, $scriptObject.getCallSite(56).call(context, self, scope.getValueZeroDepthZeroOrNil(context.nil), $scriptObject.getString(context, 24, 32)));
         } else {
-            $scriptObject.getCallSite(57).call(context, self, self, Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, $scriptObject.getEncoding0()), $scriptObject.getByteList(25), 32), $scriptObject.getCallSite(58).call(context, self, $scriptObject.getConstant(context, $scriptObject.getScope0(), "", 17), $scriptObject.getString(context, 26, 32))));
+            $scriptObject.getCallSite(57).call(context, self, self, Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, $scriptObject.getEncoding0()), $scriptObject.getByteList(25), 32), $scriptObject.getCallSite(58).call(context, self, $scriptObject.getConstant(context, $scriptObject.getScope0(), "ARGV", 17), $scriptObject.getString(context, 26, 32))));
             result = $scriptObject.getCallSite(59).call(context, self, self, $scriptObject.getConstant(context, $scriptObject.getScope0(), "USAGE", 18));
         }
         return result;
@@ -141,7 +141,7 @@ public class main extends AbstractScript {
         try {
             // keep the original filter_backtrace and redefine it
             $scriptObject.getCallSite(17).call(context, self, self, $scriptObject.getSymbol0(context, "filter_backtrace_orig"), $scriptObject.getSymbol1(context, "filter_backtrace"));
-            return Helpers.def(context, self, $scriptObject, "filter_backtrace", "method__1$RUBY$filter_backtrace", $scriptObject.getScope5(context, $scriptObject.getScope4(), "LOCAL,bt;result,1,0,-1"), 1, "lib/main.rb", 39, CallConfiguration.FrameFullScopeNone, "");
+            return Helpers.def(context, self, $scriptObject, "filter_backtrace", "method__1$RUBY$filter_backtrace", $scriptObject.getScope5(context, $scriptObject.getScope4(), "LOCAL,bt;result,1,0,-1"), 1, "lib/main.rb", 39, CallConfiguration.FrameFullScopeNone, "qbt");
         } finally {
             context.postCompiledClass();
         }

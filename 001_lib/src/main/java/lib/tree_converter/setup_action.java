@@ -113,7 +113,7 @@ public class setup_action extends AbstractScript {
         script$.getCallSite(16).call(context, self, dynScope.getValueZeroDepthZeroOrNil(context.nil), script$.getString(context, 10, 32), script$.getCallSite(17).call(context, self, script$.getCallSite(18).call(context, self, script$.getConstant3(context, script$.getScope3(), "STDIN"))));
     
         // open config.yml and hand it to the block
-        org.jruby.runtime.builtin.IRubyObject blockArg20 = org.jruby.runtime.Helpers.createBlock19(context, self, script$.getBlockBody190(context, script$.getScope4(context, script$.getScope3(),"BLOCK,file,0,0,-1"),"\\=block_0\\%RUBY\\%setup:1:false:2:\\=lib\\|tree_converter\\|setup_action\\,rb:24:true:qfile"));
+        org.jruby.runtime.Block blockArg20 = org.jruby.runtime.Helpers.createBlock19(context, self, script$.getBlockBody190(context, script$.getScope4(context, script$.getScope3(),"BLOCK,file,0,0,-1"),"\\=block_0\\%RUBY\\%setup:1:false:2:\\=lib\\|tree_converter\\|setup_action\\,rb:24:true:qfile"));
         return script$.getCallSite(19).callIter(context, self, script$.getConstant4(context, script$.getScope3(), "File"), script$.getString(context, 11, 32), script$.getString(context, 12, 32), blockArg20);
     }
 

@@ -20,7 +20,7 @@ public class version extends AbstractScript {
     public version() {
         this.filename = "lib/ars_models/version.rb";
         ((AbstractScript) this).runtimeCache = new RuntimeCache();
-        ((AbstractScript) this).initFromDescriptor("");
+        ((AbstractScript) this).initFromDescriptor("\uFFFF\2\0\0\0\0\0\0\0\0\0\0\0\1\1");
         ((AbstractScript) this).setEncoding(0, "US-ASCII");
         ((AbstractScript) this).setByteList(0, "2.0.2_JRuby-1.7.6", this.getEncoding0());
     }
