@@ -33,7 +33,7 @@ public class task_2 extends AbstractScript {
     public task_2() {
         this.filename = "lib/kinetic_jar_builder/task.rb";
         this.runtimeCache = new RuntimeCache();
-        initFromDescriptor("");
+        initFromDescriptor("require\uFFFFF\uFFFFrequire\uFFFFF\uFFFFrequire\uFFFFF\uFFFFrequire\uFFFFF\uFFFFrequire\uFFFFF\uFFFFrequire\uFFFFF\uFFFFrequire\uFFFFF\uFFFFrequire\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFnew\uFFFFN\uFFFFblock_given?\uFFFFF\uFFFFvalidate!\uFFFFN\uFFFFdefine_tasks\uFFFFV\uFFFFdesc\uFFFFF\uFFFFtask\uFFFFF\uFFFF+\uFFFFN\uFFFFnamespace\uFFFFF\uFFFFdefine_display_task\uFFFFV\uFFFFdefine_clean_task\uFFFFV\uFFFFdefine_compile_task\uFFFFV\uFFFFdefine_copy_task\uFFFFV\uFFFFdefine_main_task\uFFFFV\uFFFFdefine_version_task\uFFFFV\uFFFFdefine_manifest_task\uFFFFV\uFFFFdefine_jar_task\uFFFFV\uFFFFtask\uFFFFF\uFFFFputs\uFFFFF\uFFFFgetProperty\uFFFFN\uFFFFSystem\uFFFFN\uFFFFlang\uFFFFN\uFFFFjava\uFFFFV\uFFFFdesc\uFFFFF\uFFFFdist_dir\uFFFFN\uFFFFtask\uFFFFF\uFFFFexists?\uFFFFN\uFFFFdist_dir\uFFFFN\uFFFFdirectory?\uFFFFN\uFFFFdist_dir\uFFFFN\uFFFFlog\uFFFFF\uFFFFdist_dir\uFFFFN\uFFFFrm_rf\uFFFFF\uFFFFdist_dir\uFFFFN\uFFFFraise\uFFFFF\uFFFFmessage\uFFFFN\uFFFFexists?\uFFFFN\uFFFFdist_dir\uFFFFN\uFFFFlog\uFFFFF\uFFFFdist_dir\uFFFFN\uFFFFrm\uFFFFF\uFFFFdist_dir\uFFFFN\uFFFFraise\uFFFFF\uFFFFmessage\uFFFFN\uFFFFdesc\uFFFFF\uFFFFtask\uFFFFF\uFFFFlog\uFFFFF\uFFFFjoin\uFFFFN\uFFFFmap\uFFFFN\uFFFFcompiled_files\uFFFFN\uFFFFmkdir_p\uFFFFF\uFFFFstaging_dir\uFFFFN\uFFFFraise\uFFFFF\uFFFFindent\uFFFFF\uFFFFmessage\uFFFFN\uFFFFexecute\uFFFFF\uFFFFjoin\uFFFFN\uFFFFclasspath\uFFFFN\uFFFFjoin\uFFFFN\uFFFFcompiled_files\uFFFFN\uFFFFstaging_dir\uFFFFN\uFFFFraise\uFFFFF\uFFFFindent\uFFFFF\uFFFFmessage\uFFFFN\uFFFFlog\uFFFFF\uFFFFeach\uFFFFN\uFFFFglob\uFFFFN\uFFFFjoin\uFFFFN\uFFFFstaging_dir\uFFFFN\uFFFFopen\uFFFFN\uFFFFsub\uFFFFN\uFFFFlog\uFFFFF\uFFFFwrite\uFFFFN\uFFFFraise\uFFFFF\uFFFFindent\uFFFFF\uFFFFmessage\uFFFFN\uFFFFdesc\uFFFFF\uFFFFtask\uFFFFF\uFFFFlog\uFFFFF\uFFFFjoin\uFFFFN\uFFFFmap\uFFFFN\uFFFFincluded_files\uFFFFN\uFFFFeach\uFFFFN\uFFFFincluded_files\uFFFFN\uFFFFmkdir_p\uFFFFF\uFFFFjoin\uFFFFN\uFFFFstaging_dir\uFFFFN\uFFFFdirname\uFFFFN\uFFFFdirectory?\uFFFFN\uFFFFcp\uFFFFF\uFFFFstaging_dir\uFFFFN\uFFFFraise\uFFFFF\uFFFFindent\uFFFFF\uFFFFmessage\uFFFFN\uFFFFdesc\uFFFFF\uFFFFtask\uFFFFF\uFFFFmain_class\uFFFFN\uFFFF[]\uFFFFN\uFFFFmain_class\uFFFFN\uFFFF-\uFFFFN\uFFFFrindex\uFFFFN\uFFFFmain_class\uFFFFN\uFFFF[]\uFFFFN\uFFFFmain_class\uFFFFN\uFFFF+\uFFFFN\uFFFFrindex\uFFFFN\uFFFFmain_class\uFFFFN\uFFFFmain_script\uFFFFN\uFFFFrequire\uFFFFF\uFFFFnew\uFFFFN\uFFFFread\uFFFFN\uFFFFjoin\uFFFFN\uFFFFdirname\uFFFFN\uFFFFresult\uFFFFN\uFFFFbinding\uFFFFV\uFFFFjoin\uFFFFN\uFFFFstaging_dir\uFFFFN\uFFFFgsub\uFFFFN\uFFFFjoin\uFFFFN\uFFFFmkdir_p\uFFFFF\uFFFFopen\uFFFFN\uFFFFwrite\uFFFFN\uFFFFexecute\uFFFFF\uFFFFrm\uFFFFF\uFFFFdesc\uFFFFF\uFFFFtask\uFFFFF\uFFFFmkdir_p\uFFFFF\uFFFFmanifest_dir\uFFFFN\uFFFFopen\uFFFFN\uFFFFmanifest_file\uFFFFN\uFFFFwrite\uFFFFN\uFFFFhas_key?\uFFFFN\uFFFFmanifest\uFFFFN\uFFFFwrite\uFFFFN\uFFFFiso8601\uFFFFN\uFFFFnow\uFFFFN\uFFFFwrite\uFFFFN\uFFFFgetProperty\uFFFFN\uFFFFgetProperties\uFFFFN\uFFFFSystem\uFFFFN\uFFFFlang\uFFFFN\uFFFFjava\uFFFFV\uFFFFmain_class\uFFFFN\uFFFFwrite\uFFFFN\uFFFFmain_class\uFFFFN\uFFFFeach\uFFFFN\uFFFFmanifest\uFFFFN\uFFFFwrite\uFFFFN\uFFFFdesc\uFFFFF\uFFFFstaging_dir\uFFFFN\uFFFFtask\uFFFFF\uFFFFexecute\uFFFFF\uFFFFdist_dir\uFFFFN\uFFFFjar_name\uFFFFN\uFFFFstaging_dir\uFFFFN\uFFFFraise\uFFFFF\uFFFFindent\uFFFFF\uFFFFmessage\uFFFFN\uFFFFdesc\uFFFFF\uFFFFtask\uFFFFF\uFFFFversion_class\uFFFFN\uFFFF[]\uFFFFN\uFFFFversion_class\uFFFFN\uFFFF-\uFFFFN\uFFFFrindex\uFFFFN\uFFFFversion_class\uFFFFN\uFFFF[]\uFFFFN\uFFFFversion_class\uFFFFN\uFFFF+\uFFFFN\uFFFFrindex\uFFFFN\uFFFFversion_class\uFFFFN\uFFFFversion\uFFFFN\uFFFFrequire\uFFFFF\uFFFFnew\uFFFFN\uFFFFread\uFFFFN\uFFFFjoin\uFFFFN\uFFFFdirname\uFFFFN\uFFFFresult\uFFFFN\uFFFFbinding\uFFFFV\uFFFFjoin\uFFFFN\uFFFFstaging_dir\uFFFFN\uFFFFgsub\uFFFFN\uFFFFjoin\uFFFFN\uFFFFmkdir_p\uFFFFF\uFFFFopen\uFFFFN\uFFFFwrite\uFFFFN\uFFFFexecute\uFFFFF\uFFFFrm\uFFFFF\uFFFFprivate\uFFFFV\uFFFFlog\uFFFFF\uFFFFpopen3\uFFFFN\uFFFFread\uFFFFN\uFFFFread\uFFFFN\uFFFF!\uFFFFN\uFFFFnil?\uFFFFN\uFFFF!\uFFFFN\uFFFFempty?\uFFFFN\uFFFFraise\uFFFFF\uFFFFempty?\uFFFFN\uFFFFlog\uFFFFF\uFFFFjoin\uFFFFN\uFFFFmap\uFFFFN\uFFFFselect\uFFFFN\uFFFFsplit\uFFFFN\uFFFF!\uFFFFN\uFFFFempty?\uFFFFN\uFFFFstrip\uFFFFN\uFFFFstrip\uFFFFN\uFFFFverbose\uFFFFN\uFFFFputs\uFFFFF\uFFFFto_s\uFFFFN\uFFFFjoin\uFFFFN\uFFFFmap\uFFFFN\uFFFFsplit\uFFFFN\uFFFF&\015\000\0002\003\0008\003\026\000\000I\002");
         setEncoding(0, "US-ASCII");
         setEncoding(1, "ASCII-8BIT");
         setByteList(6, "kinetic_jar_builder/task/error", getEncoding0());
@@ -43,7 +43,7 @@ public class task_2 extends AbstractScript {
         setByteList(32, " org.jruby.Main -S jrubyc \"", getEncoding0());
         setByteList(51, "templates", getEncoding0());
         setByteList(5, "kinetic_jar_builder/task/config", getEncoding0());
-        setByteList(34, "", getEncoding0());
+        setByteList(34, "\" -t ", getEncoding0());
         setByteList(2, "rake/tasklib", getEncoding0());
         setByteList(54, ".java", getEncoding0());
         setByteList(22, "  Deleting the '", getEncoding0());
@@ -66,14 +66,14 @@ public class task_2 extends AbstractScript {
         setByteList(57, "Manifest-Version: 1.0\n", getEncoding0());
         setByteList(25, "' file...", getEncoding0());
         setByteList(26, "Compile the specified files.", getEncoding0());
-        setByteList(65, "", getEncoding0());
+        setByteList(65, "jar cfM ", getEncoding0());
         setByteList(10, ":clean", getEncoding0());
         setByteList(67, " .", getEncoding0());
         setByteList(46, "/", getEncoding0());
         setByteList(72, "  ", getEncoding0());
         setByteList(21, " directory if it exists.", getEncoding0());
         setByteList(12, ":copy", getEncoding0());
-        setByteList(41, "", getEncoding0());
+        setByteList(41, "w", getEncoding0());
         setByteList(62, "Main-Class: ", getEncoding0());
         setByteList(63, ": ", getEncoding0());
         setByteList(9, ":display", getEncoding0());
@@ -83,16 +83,16 @@ public class task_2 extends AbstractScript {
         setByteList(24, "Unable to clean dist directory.\n  ", getEncoding0());
         setByteList(60, "Created-By: Java ", getEncoding0());
         setByteList(31, "java -classpath ", getEncoding0());
-        setByteList(66, "", getEncoding0());
+        setByteList(66, " -C ", getEncoding0());
         setByteList(0, "java", getEncoding0());
         setByteList(64, "Build the jar file by compressing ", getEncoding0());
         setByteList(70, "VersionClass.java.erb", getEncoding0());
         setByteList(71, "  Executing: ", getEncoding0());
         setByteList(59, "Build-Date: ", getEncoding0());
         setByteList(49, ".", getEncoding0());
-        setByteList(40, "", getEncoding0());
+        setByteList(40, ".rb", getEncoding0());
         setByteList(13, ":main", getEncoding0());
-        setByteList(50, "", getEncoding0());
+        setByteList(50, "erb", getEncoding0());
         setByteList(56, "Build the META-INF/MANIFEST.MF file.", getEncoding0());
         setByteList(23, "' directory...", getEncoding0());
         setByteList(36, "  Creating .rb references to compiled files.", getEncoding0());
@@ -187,7 +187,7 @@ public class task_2 extends AbstractScript {
 
             Helpers.def(context, $self_IRUBYOBJECT, $self, "execute", "method__26$RUBY$execute", $self.getScope(context, $self.getScope(2), "LOCAL,command;output_result;error_result,1,0,-1", 31), 1, "lib/kinetic_jar_builder/task.rb", 236, CallConfiguration.FrameFullScopeFull, "qcommand");
 
-            Helpers.def(context, $self_IRUBYOBJECT, $self, "log", "", $self.getScope(context, $self.getScope(2), "LOCAL,message,1,0,-1", 35), 1, "lib/kinetic_jar_builder/task.rb", 250, CallConfiguration.FrameNoneScopeNone, "qmessage");
+            Helpers.def(context, $self_IRUBYOBJECT, $self, "log", "method__27$RUBY$log", $self.getScope(context, $self.getScope(2), "LOCAL,message,1,0,-1", 35), 1, "lib/kinetic_jar_builder/task.rb", 250, CallConfiguration.FrameNoneScopeNone, "qmessage");
 
             return Helpers.def(context, $self_IRUBYOBJECT, $self, "indent", "method__28$RUBY$indent", $self.getScope(context, $self.getScope(2), "LOCAL,message;spaces,1,1,-1", 36), -2, "lib/kinetic_jar_builder/task.rb", 254, CallConfiguration.FrameFullScopeFull, "qmessage;ospaces");
         } finally {
@@ -734,7 +734,7 @@ while(true) {try {
 
                 $self.getCallSite(118).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getString(context, 50, 32));
 
-                localScope20.setValueThreeDepthZero($self.getCallSite(119).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(20), "", 27), $self.getCallSite(120).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(20), "File", 28), $self.getCallSite(121).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(20), "File", 29), $self.getCallSite(122).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(20), "File", 30), RubyString.newString(context.runtime, $self.filename)), $self.getString(context, 51, 32), $self.getString(context, 52, 32)))));
+                localScope20.setValueThreeDepthZero($self.getCallSite(119).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(20), "ERB", 27), $self.getCallSite(120).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(20), "File", 28), $self.getCallSite(121).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(20), "File", 29), $self.getCallSite(122).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(20), "File", 30), RubyString.newString(context.runtime, $self.filename)), $self.getString(context, 51, 32), $self.getString(context, 52, 32)))));
 
                 localVariablesCache8[4] = $self.getCallSite(123).call(context, $self_IRUBYOBJECT, localScope20.getValueThreeDepthZeroOrNil(context.nil), $self.getCallSite(124).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT));
 
@@ -959,7 +959,7 @@ while(true) {try {
 
                 $self.getCallSite(182).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getString(context, 50, 32));
 
-                localScope30.setValueThreeDepthZero($self.getCallSite(183).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(29), "", 41), $self.getCallSite(184).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(29), "File", 42), $self.getCallSite(185).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(29), "File", 43), $self.getCallSite(186).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(29), "File", 44), RubyString.newString(context.runtime, $self.filename)), $self.getString(context, 51, 32), $self.getString(context, 70, 32)))));
+                localScope30.setValueThreeDepthZero($self.getCallSite(183).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(29), "ERB", 41), $self.getCallSite(184).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(29), "File", 42), $self.getCallSite(185).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(29), "File", 43), $self.getCallSite(186).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(29), "File", 44), RubyString.newString(context.runtime, $self.filename)), $self.getString(context, 51, 32), $self.getString(context, 70, 32)))));
 
                 localVariablesCache12[4] = $self.getCallSite(187).call(context, $self_IRUBYOBJECT, localScope30.getValueThreeDepthZeroOrNil(context.nil), $self.getCallSite(188).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT));
 

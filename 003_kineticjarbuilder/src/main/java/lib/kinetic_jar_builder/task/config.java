@@ -13,7 +13,7 @@ context.setFileAndLine("lib/kinetic_jar_builder/task/config.rb", position);
 public  config () {
  this.filename = "lib/kinetic_jar_builder/task/config.rb";
  this.runtimeCache = new RuntimeCache();
- initFromDescriptor("");
+ initFromDescriptor("attr_accessor\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFbasename\uFFFFN\uFFFFpwd\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFF+\uFFFFN\uFFFF+\uFFFFN\uFFFF+\uFFFFN\uFFFF+\uFFFFN\uFFFFstaging_dir\uFFFFV\uFFFF+\uFFFFN\uFFFF+\uFFFFN\uFFFFmanifest_dir\uFFFFV\uFFFF+\uFFFFN\uFFFF+\uFFFFN\uFFFFnil?\uFFFFN\uFFFFraise\uFFFFF\uFFFFnil?\uFFFFN\uFFFFraise\uFFFFF\uFFFFnil?\uFFFFN\uFFFFraise\uFFFFF\uFFFFnil?\uFFFFN\uFFFFraise\uFFFFF\uFFFFnil?\uFFFFN\uFFFFraise\uFFFFF\uFFFFnil?\uFFFFN\uFFFF!\uFFFFN\uFFFFnil?\uFFFFN\uFFFFraise\uFFFFF\uFFFF!\uFFFFN\uFFFFnil?\uFFFFN\uFFFFnil?\uFFFFN\uFFFFraise\uFFFFF\uFFFF\012\014\000\000\020\000\000\014\007\000\000\000\014\001");
  setEncoding(0, "US-ASCII");
  setByteList(7, "Configuration parameter 'included_files' must be a valid Rake::FileList.", getEncoding0());
  setByteList(3, "MANIFEST.MF", getEncoding0());
@@ -24,7 +24,7 @@ public  config () {
  setByteList(5, "Required configuration parameter 'jar_name' not specified.", getEncoding0());
  setByteList(10, "Configuration parameter 'version' must be included if 'version_class' is specified.", getEncoding0());
  setByteList(11, "Configuration parameter 'version_class' must be included if 'version' is specified.", getEncoding0());
- setByteList(2, "", getEncoding0());
+ setByteList(2, "META-INF", getEncoding0());
  setByteList(8, "Configuration parameter 'classpath' must be a valid Rake::FileList.", getEncoding0());
  setByteList(6, "Configuration parameter 'compiled_files' must be a valid Rake::FileList.", getEncoding0());
 }
@@ -82,7 +82,7 @@ $self.getCallSite(11).call(context, self, self, $self.getSymbol(context, 11, "ja
  org.jruby.runtime.Helpers.def(context, self, $self, "manifest_dir", "method__5$RUBY$manifest_dir", $self.getScope6(context, $self.getScope3(), "LOCAL,,0,0,-1"), 0, "lib/kinetic_jar_builder/task/config.rb", 34, org.jruby.internal.runtime.methods.CallConfiguration.FrameNoneScopeNone, "NONE");
  org.jruby.runtime.Helpers.def(context, self, $self, "manifest_file", "method__6$RUBY$manifest_file", $self.getScope7(context, $self.getScope3(), "LOCAL,,0,0,-1"), 0, "lib/kinetic_jar_builder/task/config.rb", 38, org.jruby.internal.runtime.methods.CallConfiguration.FrameNoneScopeNone, "NONE");
  org.jruby.runtime.Helpers.def(context, self, $self, "staging_dir", "method__7$RUBY$staging_dir", $self.getScope8(context, $self.getScope3(), "LOCAL,,0,0,-1"), 0, "lib/kinetic_jar_builder/task/config.rb", 42, org.jruby.internal.runtime.methods.CallConfiguration.FrameNoneScopeNone, "NONE");
- return org.jruby.runtime.Helpers.def(context, self, $self, "validate!", "method__8$RUBY$validate!", $self.getScope9(context, $self.getScope(3), "LOCAL,,0,0,-1"), 0, "lib/kinetic_jar_builder/task/config.rb", 47, org.jruby.internal.runtime.methods.CallConfiguration.FrameNoneScopeNone, "NONE");
+ return org.jruby.runtime.Helpers.def(context, self, $self, "validate!", "method__8$RUBY$validate_", $self.getScope9(context, $self.getScope(3), "LOCAL,,0,0,-1"), 0, "lib/kinetic_jar_builder/task/config.rb", 47, org.jruby.internal.runtime.methods.CallConfiguration.FrameNoneScopeNone, "NONE");
  } 
  finally {
   context.postCompiledClass();

@@ -21,7 +21,7 @@ public class error extends AbstractScript {
     public error() {
         filename = "lib/kinetic_jar_builder/task/error.rb";
         super.runtimeCache = new RuntimeCache();
-        this.initFromDescriptor("");
+        this.initFromDescriptor("\uFFFF\004\000\000\000\003\000\000\000\000\000\000\000\000\000");
     }
     
     @JRubyMethod(name = "__file__", frame = true, required = 0, optional = 0, rest = false)

@@ -1,0 +1,3 @@
+require 'java'
+
+puts "example #{Java::ComExample::Version.getVersion}: #{ARGV.join(' ')}"
