@@ -42,7 +42,6 @@ public interface Constants {
     int AR_RETURN_OK = 0;
     int AR_RETURN_WARNING = 1;
     int AR_RETURN_ERROR = 2;
-    int AR_RETURN_FATAL = 3;
 
     int AR_FIELD_OPTION_REQUIRED = 1;
     int AR_FIELD_OPTION_OPTIONAL = 2;
