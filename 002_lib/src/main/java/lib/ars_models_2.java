@@ -19,11 +19,11 @@ public class ars_models_2 extends AbstractScript {
     public ars_models_2() {
         filename = "lib/ars_models.rb";
         super.runtimeCache = new RuntimeCache();
-        super.initFromDescriptor("");
+        super.initFromDescriptor("include?\uFFFFN\uFFFFdirname\uFFFFN\uFFFFinclude?\uFFFFN\uFFFFexpand_path\uFFFFN\uFFFFdirname\uFFFFN\uFFFFunshift\uFFFFN\uFFFFdirname\uFFFFN\uFFFFARServerUser\uFFFFN\uFFFFapi\uFFFFN\uFFFFarsys\uFFFFN\uFFFFbmc\uFFFFN\uFFFFcom\uFFFFV\uFFFFrequire\uFFFFF\uFFFFrequire\uFFFFF\uFFFFeach\uFFFFN\uFFFFsort\uFFFFN\uFFFF[]\uFFFFN\uFFFFjoin\uFFFFN\uFFFFdirname\uFFFFN\uFFFFrequire\uFFFFF\uFFFF\2\0\0\0\10\0\0\0\0\1\0\0\5\1");
         setEncoding(0,"US-ASCII");
         setByteList(1,"vendor/log4j-1.2.17.jar",getEncoding0());
         setByteList(0,"vendor/arapi80_build001.jar",getEncoding0());
-        setByteList(4,"",getEncoding0());
+        setByteList(4,"*.rb",getEncoding0());
         setByteList(2,"ars_models",getEncoding0());
         setByteList(3,"**",getEncoding0());
     }

@@ -31,7 +31,7 @@ public class base extends AbstractScript {
     public base() {
         filename = "lib/ars_models/base.rb";
         runtimeCache = new RuntimeCache();
-        initFromDescriptor("");
+        initFromDescriptor("is_a?\uFFFFN\uFFFFlast\uFFFFN\uFFFFpop\uFFFFN\uFFFFlength\uFFFFN\uFFFF===\uFFFFN\uFFFFbuild\uFFFFF\uFFFF===\uFFFFN\uFFFFgenerate\uFFFFF\uFFFF[]\uFFFFN\uFFFFraise\uFFFFF\uFFFFname\uFFFFN\uFFFFclass\uFFFFN\uFFFF[]\uFFFFF\uFFFF[]=\uFFFFF\uFFFF[]\uFFFFF\uFFFF[]=\uFFFFF\uFFFF[]\uFFFFN\uFFFFcaller\uFFFFV\uFFFFinspect\uFFFFN\uFFFF[]\uFFFFN\uFFFF+\uFFFFN\uFFFFrindex\uFFFFN\uFFFF-\uFFFFN\uFFFF[]\uFFFFN\uFFFFkeys\uFFFFN\uFFFFempty?\uFFFFN\uFFFFraise\uFFFFF\uFFFFjoin\uFFFFN\uFFFFcollect\uFFFFN\uFFFFinspect\uFFFFN\uFFFF-\uFFFFN\uFFFFkeys\uFFFFN\uFFFFflatten\uFFFFN\uFFFF+\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFFempty?\uFFFFN\uFFFFraise\uFFFFF\uFFFFjoin\uFFFFN\uFFFFcollect\uFFFFN\uFFFFinspect\uFFFFN\uFFFFeach\uFFFFN\uFFFF==\uFFFFN\uFFFFgetMessageNum\uFFFFN\uFFFF[]\uFFFFF\uFFFF[]=\uFFFFF\uFFFF[]\uFFFFF\uFFFF[]=\uFFFFF\uFFFF[]\uFFFFN\uFFFFcaller\uFFFFV\uFFFFinspect\uFFFFN\uFFFF[]\uFFFFN\uFFFF+\uFFFFN\uFFFFrindex\uFFFFN\uFFFF-\uFFFFN\uFFFF[]\uFFFFN\uFFFFkeys\uFFFFN\uFFFFempty?\uFFFFN\uFFFFraise\uFFFFF\uFFFFjoin\uFFFFN\uFFFFcollect\uFFFFN\uFFFFinspect\uFFFFN\uFFFF-\uFFFFN\uFFFFkeys\uFFFFN\uFFFFflatten\uFFFFN\uFFFF+\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFFempty?\uFFFFN\uFFFFraise\uFFFFF\uFFFFjoin\uFFFFN\uFFFFcollect\uFFFFN\uFFFFinspect\uFFFFN\uFFFFraise\uFFFFF\uFFFFname\uFFFFN\uFFFFclass\uFFFFN\uFFFFraise\uFFFFF\uFFFFname\uFFFFN\uFFFFclass\uFFFFN\uFFFF\16\2\1\0\5\0\0\0\0\5\0\0\11\1");
         setEncoding(0, "US-ASCII");
         setByteList(5, " for method ", getEncoding0());
         setByteList(6, "Unknown key(s): ", getEncoding0());
@@ -117,7 +117,9 @@ public class base extends AbstractScript {
         if (!$base.getCallSite(14).call(context, $self, $options1, optional).isTrue()) {
             Helpers.opElementAsgnWithOrPartTwoOneArg(context, $self, $options1, optional, context.runtime.newArray(), $base.getCallSite(15));
         }
-        currentScope.setValueTwoDepthZero($base.getCallSite(16).call(context, $self, $base.getCallSite(17).call(context, $self, $self), RubyFixnum.zero(context.runtime)));
+        // caller[0] is nil when the caller is a compiled .java script (JRuby leaves those frames out): name it `unknown'
+        IRubyObject lastCall = $base.getCallSite(16).call(context, $self, $base.getCallSite(17).call(context, $self, $self), RubyFixnum.zero(context.runtime));
+        currentScope.setValueTwoDepthZero(lastCall.isNil() ? context.runtime.newString("`unknown'") : lastCall);
         currentScope.setValueThreeDepthZero($base.getCallSite(18).call(context, $self, $base.getCallSite(19).call(context, $self, currentScope.getValueTwoDepthZeroOrNil(context.nil), RubyRange.newInclusiveRange(context.runtime, context, $base.getCallSite(20).call(context, $self, $base.getCallSite(21).call(context, $self, currentScope.getValueTwoDepthZeroOrNil(context.nil), $base.getString2(context, 32)), 1L), $base.getFixnum0(context, -2)))));
         values[4] = $base.getCallSite(22).call(context, $self, $base.getCallSite(23).call(context, $self, currentScope.getValueOneDepthZeroOrNil(context.nil), $base.getSymbol0(context, "required")), $base.getCallSite(24).call(context, $self, currentScope.getValueZeroDepthZeroOrNil(context.nil)));
         if (!$base.getCallSite(25).call(context, $self, values[4]).isTrue()) {
@@ -188,7 +190,8 @@ public class base extends AbstractScript {
         if (!$base.getCallSite(46).call(context, $self, $options1, optional).isTrue()) {
             Helpers.opElementAsgnWithOrPartTwoOneArg(context, $self, $options1, optional, context.runtime.newArray(), $base.getCallSite(47));
         }
-        currentScope.setValueTwoDepthZero($base.getCallSite(48).call(context, $self, $base.getCallSite(49).call(context, $self, $self), RubyFixnum.zero(context.runtime)));
+        IRubyObject lastCall = $base.getCallSite(48).call(context, $self, $base.getCallSite(49).call(context, $self, $self), RubyFixnum.zero(context.runtime));
+        currentScope.setValueTwoDepthZero(lastCall.isNil() ? context.runtime.newString("`unknown'") : lastCall);
         currentScope.setValueThreeDepthZero($base.getCallSite(50).call(context, $self, $base.getCallSite(51).call(context, $self, currentScope.getValueTwoDepthZeroOrNil(context.nil), RubyRange.newInclusiveRange(context.runtime, context, $base.getCallSite(52).call(context, $self, $base.getCallSite(53).call(context, $self, currentScope.getValueTwoDepthZeroOrNil(context.nil), $base.getString2(context, 32)), 1L), $base.getFixnum0(context, -2)))));
         values[4] = $base.getCallSite(54).call(context, $self, $base.getCallSite(55).call(context, $self, currentScope.getValueOneDepthZeroOrNil(context.nil), $base.getSymbol0(context, "required")), $base.getCallSite(56).call(context, $self, currentScope.getValueZeroDepthZeroOrNil(context.nil)));
         if (!$base.getCallSite(57).call(context, $self, values[4]).isTrue()) {

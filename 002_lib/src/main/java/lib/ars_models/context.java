@@ -31,7 +31,7 @@ public class context extends AbstractScript {
         super();
         this.filename = "lib/ars_models/context.rb";
         this.runtimeCache = new RuntimeCache();
-        this.initFromDescriptor("");
+        this.initFromDescriptor("getLogger\uFFFFN\uFFFFLogger\uFFFFN\uFFFFlog4j\uFFFFN\uFFFFapache\uFFFFN\uFFFForg\uFFFFV\uFFFFvalidate_options\uFFFFF\uFFFF[]\uFFFFF\uFFFF[]=\uFFFFF\uFFFF[]\uFFFFF\uFFFF[]=\uFFFFF\uFFFF[]\uFFFFF\uFFFF[]=\uFFFFF\uFFFF[]\uFFFFF\uFFFF[]=\uFFFFF\uFFFFlogin\uFFFFV\uFFFF[]\uFFFFF\uFFFFcurrent\uFFFFN\uFFFFobject_id\uFFFFV\uFFFFbuild\uFFFFN\uFFFFclass\uFFFFN\uFFFF[]=\uFFFFF\uFFFFgetAuthentication\uFFFFN\uFFFFars_context\uFFFFV\uFFFFgetPassword\uFFFFN\uFFFFars_context\uFFFFV\uFFFFgetPort\uFFFFN\uFFFFars_context\uFFFFV\uFFFFgetRpcQueue\uFFFFN\uFFFFars_context\uFFFFV\uFFFFgetServer\uFFFFN\uFFFFars_context\uFFFFV\uFFFFgetUser\uFFFFN\uFFFFars_context\uFFFFV\uFFFFlogin\uFFFFN\uFFFFars_context\uFFFFV\uFFFFlog_last_messages\uFFFFV\uFFFFraise\uFFFFF\uFFFFnew\uFFFFN\uFFFFcause\uFFFFN\uFFFFgetLastStatus\uFFFFN\uFFFFars_context\uFFFFV\uFFFFeach\uFFFFN\uFFFFgetMessageText\uFFFFN\uFFFFgetAppendedText\uFFFFN\uFFFFnil?\uFFFFN\uFFFFempty?\uFFFFN\uFFFF<<\uFFFFN\uFFFFnil?\uFFFFN\uFFFFempty?\uFFFFN\uFFFF<<\uFFFFN\uFFFFjoin\uFFFFN\uFFFF==\uFFFFN\uFFFFgetMessageNum\uFFFFN\uFFFFgsub\uFFFFN\uFFFFstrip\uFFFFN\uFFFFtrace\uFFFFN\uFFFF==\uFFFFN\uFFFFgetMessageType\uFFFFN\uFFFF[]\uFFFFN\uFFFFwarn\uFFFFN\uFFFFgetMessageNum\uFFFFN\uFFFF==\uFFFFN\uFFFFgetMessageType\uFFFFN\uFFFF[]\uFFFFN\uFFFFinfo\uFFFFN\uFFFFgetMessageNum\uFFFFN\uFFFFwarn\uFFFFN\uFFFFgetMessageNum\uFFFFN\uFFFFnew\uFFFFN\uFFFFARServerUser\uFFFFN\uFFFFapi\uFFFFN\uFFFFarsys\uFFFFN\uFFFFbmc\uFFFFN\uFFFFcom\uFFFFV\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFFto_i\uFFFFN\uFFFF[]\uFFFFN\uFFFFusePrivateRpcQueue\uFFFFN\uFFFFto_i\uFFFFN\uFFFF[]\uFFFFN\uFFFFraise\uFFFFF\uFFFFnew\uFFFFN\uFFFFcause\uFFFFN\uFFFF\17\10\0\0\14\1\0\1\1\1\0\0\16\2");
         this.setEncoding(0, "US-ASCII");
         this.setEncoding(1, "ASCII-8BIT");
         this.setByteList(6, "\n    ", this.getEncoding0());
@@ -39,12 +39,12 @@ public class context extends AbstractScript {
         this.setByteList(0, "com.norlelio.rb.ArsModels", this.getEncoding0());
         this.setByteList(4, " -- ", this.getEncoding0());
         this.setByteList(3, "@ars_context", this.getEncoding0());
-        this.setByteList(5, "", this.getEncoding1());
-        this.setByteList(12, "", this.getEncoding0());
+        this.setByteList(5, "\\n", this.getEncoding1());
+        this.setByteList(12, "ARS NOTE (", this.getEncoding0());
         this.setByteList(13, "ARS UNKNOWN TYPE (", this.getEncoding0());
         this.setByteList(1, "", this.getEncoding0());
         this.setByteList(2, "ArsModels::Context#", this.getEncoding0());
-        this.setByteList(11, "", this.getEncoding0());
+        this.setByteList(11, "OK", this.getEncoding0());
         this.setByteList(7, "ARS SERVER LOG (8914):\n    ", this.getEncoding0());
         this.setByteList(10, "): ", this.getEncoding0());
         this.setByteList(8, "WARNING", this.getEncoding0());

@@ -23,7 +23,7 @@ public class field extends AbstractScript {
     public field() {
         this.filename = "lib/ars_models/field.rb";
         ((AbstractScript) this).runtimeCache = new RuntimeCache();
-        ((AbstractScript) this).initFromDescriptor("");
+        ((AbstractScript) this).initFromDescriptor("attr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFgetFieldID\uFFFFN\uFFFFkey\uFFFFN\uFFFFgetDataType\uFFFFN\uFFFFkey\uFFFFN\uFFFFgetFieldOption\uFFFFN\uFFFFgetName\uFFFFN\uFFFF\10\5\0\0\4\0\0\4\1\0\0\0\0\0");
     }
     
     @JRubyMethod(name = {"__file__"}, frame = true, required = 0, optional = 0, rest = false)
@@ -56,14 +56,14 @@ public class field extends AbstractScript {
         try{
             field.getCallSite0().call(threadContext, selfValue, (IRubyObject)selfValue, field.getSymbol0(threadContext, "ars_field"));
             field.getCallSite1().call(threadContext, selfValue, (IRubyObject)selfValue, field.getSymbol1(threadContext, "datatype"));
-            field.getCallSite2().call(threadContext, selfValue, (IRubyObject)selfValue, field.getSymbol2(threadContext, ""));
+            field.getCallSite2().call(threadContext, selfValue, (IRubyObject)selfValue, field.getSymbol2(threadContext, "id"));
             field.getCallSite3().call(threadContext, selfValue, (IRubyObject)selfValue, field.getSymbol3(threadContext, "entrymode"));
             field.getCallSite4().call(threadContext, selfValue, (IRubyObject)selfValue, field.getSymbol4(threadContext, "name"));
             Helpers.def(threadContext, selfValue, field, "initialize", "method__2$RUBY$initialize", field.getScope3(threadContext, field.getScope2(), "LOCAL,ars_field,1,0,-1"), 1, "lib/ars_models/field.rb", 14, CallConfiguration.FrameNoneScopeNone, "qars_field");
-            Helpers.def(threadContext, selfValue, field, "", "method__3$RUBY$id", field.getScope4(threadContext, field.getScope2(), "LOCAL,,0,0,-1"), 0, "lib/ars_models/field.rb", 18, CallConfiguration.FrameNoneScopeNone, "NONE");
+            Helpers.def(threadContext, selfValue, field, "id", "method__3$RUBY$id", field.getScope4(threadContext, field.getScope2(), "LOCAL,,0,0,-1"), 0, "lib/ars_models/field.rb", 18, CallConfiguration.FrameNoneScopeNone, "NONE");
             Helpers.def(threadContext, selfValue, field, "datatype", "method__4$RUBY$datatype", field.getScope5(threadContext, field.getScope2(), "LOCAL,,0,0,-1"), 0, "lib/ars_models/field.rb", 22, CallConfiguration.FrameNoneScopeNone, "NONE");
             Helpers.def(threadContext, selfValue, field, "entrymode", "method__5$RUBY$entrymode", field.getScope6(threadContext, field.getScope2(), "LOCAL,,0,0,-1"), 0, "lib/ars_models/field.rb", 26, CallConfiguration.FrameNoneScopeNone, "NONE");
-            return Helpers.def(threadContext, selfValue, field, "name", "", field.getScope7(threadContext, field.getScope2(), "LOCAL,,0,0,-1"), 0, "lib/ars_models/field.rb", 30, CallConfiguration.FrameNoneScopeNone, "NONE");
+            return Helpers.def(threadContext, selfValue, field, "name", "method__6$RUBY$name", field.getScope7(threadContext, field.getScope2(), "LOCAL,,0,0,-1"), 0, "lib/ars_models/field.rb", 30, CallConfiguration.FrameNoneScopeNone, "NONE");
         }
         finally {
             threadContext.postCompiledClass();

@@ -31,7 +31,7 @@ public class form extends AbstractScript {
         filename = "lib/ars_models/form.rb";
         super.runtimeCache = new RuntimeCache();
         ((AbstractScript) this)
-                .initFromDescriptor("");
+                .initFromDescriptor("attr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFcollect\uFFFFN\uFFFF==\uFFFFN\uFFFFgetDataType\uFFFFN\uFFFF[]\uFFFFN\uFFFFnew\uFFFFN\uFFFFnew\uFFFFN\uFFFF[]=\uFFFFN\uFFFFid\uFFFFN\uFFFF[]=\uFFFFN\uFFFFname\uFFFFN\uFFFFis_a?\uFFFFN\uFFFFraise\uFFFFF\uFFFFvalidate_options\uFFFFF\uFFFFgetForm\uFFFFN\uFFFFars_context\uFFFFN\uFFFF[]\uFFFFN\uFFFFlog_last_messages\uFFFFN\uFFFF[]\uFFFFN\uFFFFcause\uFFFFN\uFFFFis_a?\uFFFFN\uFFFFcause\uFFFFN\uFFFFARException\uFFFFN\uFFFFapi\uFFFFN\uFFFFarsys\uFFFFN\uFFFFbmc\uFFFFN\uFFFFcom\uFFFFV\uFFFFhas_remedy_error_code\uFFFFF\uFFFFgetLastStatus\uFFFFN\uFFFFcause\uFFFFN\uFFFFraise\uFFFFV\uFFFFto_a\uFFFFN\uFFFFgetListFieldObjects\uFFFFN\uFFFFars_context\uFFFFN\uFFFF[]\uFFFFN\uFFFFAR_FIELD_TYPE_ALL\uFFFFN\uFFFFConstants\uFFFFN\uFFFFapi\uFFFFN\uFFFFarsys\uFFFFN\uFFFFbmc\uFFFFN\uFFFFcom\uFFFFV\uFFFFlog_last_messages\uFFFFN\uFFFF[]\uFFFFN\uFFFFeach\uFFFFN\uFFFF[]=\uFFFFN\uFFFFgetFieldID\uFFFFN\uFFFF[]=\uFFFFN\uFFFFgetName\uFFFFN\uFFFF[]\uFFFFN\uFFFFnil?\uFFFFN\uFFFF[]\uFFFFN\uFFFFdelete\uFFFFN\uFFFFcollect\uFFFFN\uFFFF[]\uFFFFN\uFFFFis_a?\uFFFFN\uFFFF[]\uFFFFN\uFFFFis_a?\uFFFFN\uFFFF[]\uFFFFN\uFFFFraise\uFFFFF\uFFFFclass\uFFFFN\uFFFFnil?\uFFFFN\uFFFFraise\uFFFFF\uFFFFuniq!\uFFFFN\uFFFFinclude?\uFFFFN\uFFFFraise\uFFFFF\uFFFFnew\uFFFFF\uFFFF[]\uFFFFN\uFFFFdelegate_to_entry\uFFFFF\uFFFFdelegate_to_entry\uFFFFF\uFFFFdelegate_to_entry\uFFFFF\uFFFFdelegate_to_entry\uFFFFF\uFFFFdelegate_to_entry\uFFFFF\uFFFFdelegate_to_entry\uFFFFF\uFFFFdelegate_to_entry\uFFFFF\uFFFFis_a?\uFFFFN\uFFFF[]\uFFFFN\uFFFFis_a?\uFFFFN\uFFFF[]\uFFFFN\uFFFFraise\uFFFFF\uFFFFalias_method\uFFFFF\uFFFFfield_for\uFFFFF\uFFFFid\uFFFFN\uFFFFcollect\uFFFFN\uFFFFid\uFFFFN\uFFFFinject\uFFFFN\uFFFFgetSortInfo\uFFFFN\uFFFF==\uFFFFN\uFFFFgetSortOrder\uFFFFN\uFFFF[]=\uFFFFN\uFFFFgetFieldID\uFFFFN\uFFFFempty?\uFFFFN\uFFFFgetName\uFFFFN\uFFFFkey\uFFFFN\uFFFFgetFormType\uFFFFN\uFFFFprivate\uFFFFV\uFFFFis_a?\uFFFFN\uFFFFlast\uFFFFN\uFFFFpop\uFFFFN\uFFFFinclude?\uFFFFN\uFFFFraise\uFFFFF\uFFFF[]\uFFFFF\uFFFF[]=\uFFFFF\uFFFF<<\uFFFFN\uFFFFmerge\uFFFFN\uFFFFsend\uFFFFN\uFFFF\31\14\2\0\25\0\0\13\5\5\0\0\15\1");
         ((AbstractScript) this).setEncoding(0, "US-ASCII");
         ((AbstractScript) this).setByteList(10, "update!", getEncoding0());
         ((AbstractScript) this).setByteList(1, "Form name must be passed", getEncoding0());
@@ -80,7 +80,7 @@ public class form extends AbstractScript {
             Block block) {
         context.getCurrentScope().getValues();
         try {
-            script.getCallSite0().call(context, self, self, script.getSymbol0(context, ""));
+            script.getCallSite0().call(context, self, self, script.getSymbol0(context, "ars_form"));
             script.getCallSite1().call(context, self, self, script.getSymbol1(context, "context"));
             script.getCallSite2().call(context, self, self, script.getSymbol2(context, "fields"));
             script.getCallSite3().call(context, self, self, script.getSymbol3(context, "name"));
@@ -89,19 +89,19 @@ public class form extends AbstractScript {
                     script.getScope3(context, script.getScope2(),
                     "LOCAL,ars_form;ars_fields;context,3,0,-1"),
                     3, "lib/ars_models/form.rb", 13, CallConfiguration.FrameFullScopeFull, "qars_form;qars_fields;qcontext");
-            Helpers.defs(context, self, self, script, "find", "",
+            Helpers.defs(context, self, self, script, "find", "method__3$RUBY$find",
                     script.getScope5(context, script.getScope2(),
                     "LOCAL,name;options;ars_form;ars_fields;fields_by_id;fields_by_name;status_history_field;selected_ars_fields,1,1,-1"),
                     -2, "lib/ars_models/form.rb", 30, CallConfiguration.FrameFullScopeFull, "qname;ooptions");
-            Helpers.def(context, self, script, "create_entry!", "method__6$RUBY$create_entry!",
+            Helpers.def(context, self, script, "create_entry!", "method__6$RUBY$create_entry_",
                     script.getScope8(context, script.getScope2(),
                     "LOCAL,args,0,0,0"), -1,
                     "lib/ars_models/form.rb", 89, CallConfiguration.FrameNoneScopeNone, "rargs");
-            Helpers.def(context, self, script, "delete_entries!", "method__7$RUBY$delete_entries!",
+            Helpers.def(context, self, script, "delete_entries!", "method__7$RUBY$delete_entries_",
                     script.getScope9(context, script.getScope(2),
                     "LOCAL,args,0,0,0"), -1, "lib/ars_models/form.rb",
                     94, CallConfiguration.FrameNoneScopeNone, "rargs");
-            Helpers.def(context, self, script, "delete_entry!", "method__8$RUBY$delete_entry!",
+            Helpers.def(context, self, script, "delete_entry!", "method__8$RUBY$delete_entry_",
                     script.getScope(context, script.getScope(2),
                     "LOCAL,id;options,1,1,-1",
                     10), -2, "lib/ars_models/form.rb", 99, CallConfiguration.FrameNoneScopeNone, "qid;ooptions");
@@ -113,11 +113,11 @@ public class form extends AbstractScript {
                     script.getScope(context, script.getScope(2),
                     "LOCAL,id;options,1,1,-1",
                     12), -2, "lib/ars_models/form.rb", 109, CallConfiguration.FrameNoneScopeNone, "qid;ooptions");
-            Helpers.def(context, self, script, "update_entries!", "method__11$RUBY$update_entries!",
+            Helpers.def(context, self, script, "update_entries!", "method__11$RUBY$update_entries_",
                     script.getScope(context, script.getScope(2),
                     "LOCAL,args,0,0,0",
                     13), -1, "lib/ars_models/form.rb", 114, CallConfiguration.FrameNoneScopeNone, "rargs");
-            Helpers.def(context, self, script, "update_entry!", "method__12$RUBY$update_entry!",
+            Helpers.def(context, self, script, "update_entry!", "method__12$RUBY$update_entry_",
                     script.getScope(context, script.getScope(2),
                     "LOCAL,id;options,1,1,-1",
                     14), -2, "lib/ars_models/form.rb", 119, CallConfiguration.FrameNoneScopeNone, "qid;ooptions");
@@ -143,7 +143,7 @@ public class form extends AbstractScript {
                     script.getScope(context, script.getScope(2),
                     "LOCAL,result,0,0,-1",
                     20), 0, "lib/ars_models/form.rb", 151, CallConfiguration.FrameFullScopeFull, "NONE");
-            Helpers.def(context, self, script, "name", "",
+            Helpers.def(context, self, script, "name", "method__18$RUBY$name",
                     script.getScope(context, script.getScope(2),
                     "LOCAL,,0,0,-1",
                     22), 0, "lib/ars_models/form.rb", 165, CallConfiguration.FrameNoneScopeNone, "NONE");
@@ -168,7 +168,7 @@ public class form extends AbstractScript {
         locals.setValueZeroDepthZero(arsForm);
         locals.setValueOneDepthZero(arsFields);
         locals.setValueTwoDepthZero(arsContext);
-        script.setVariable0("", self, locals.getValueZeroDepthZeroOrNil(context.nil));
+        script.setVariable0("@ars_form", self, locals.getValueZeroDepthZeroOrNil(context.nil));
         script.setVariable1("@fields_by_id", self, RubyHash.newHash(context.runtime));
         script.setVariable2("@fields_by_name", self, RubyHash.newHash(context.runtime));
         script.setVariable3("@fields", self, script.getCallSite5().callIter(context, self,
@@ -546,7 +546,7 @@ public class form extends AbstractScript {
             Block block) {
         DynamicScope locals = context.getCurrentScope();
         locals.setValueZeroDepthZero(script.getCallSite(88).callIter(context, self,
-                script.getCallSite(89).call(context, self, script.getVariable6(context, "", self)),
+                script.getCallSite(89).call(context, self, script.getVariable6(context, "@ars_form", self)),
                 RubyHash.newHash(context.runtime),
                 Helpers.createBlock19(context, self, script.getBlockBody194(context, script
                 .getScope(context, script.getScope(20), "BLOCK,result;sort_info;order,0,0,-1", 21),
@@ -554,7 +554,7 @@ public class form extends AbstractScript {
         // Default sort when the form defines none
         if (script.getCallSite(94).call(context, self, locals.getValueZeroDepthZeroOrNil(context.nil)).isTrue()) {
             return Helpers.constructSmallHash(context.runtime, RubyFixnum.one(context.runtime),
-                    script.getSymbol9(context, ""));
+                    script.getSymbol9(context, "asc"));
         }
         return locals.getValueZeroDepthZeroOrNil(context.nil);
     }
@@ -565,7 +565,7 @@ public class form extends AbstractScript {
         IRubyObject result = Helpers.elementOrNil(args, 0, context.nil);
         IRubyObject sortInfo = Helpers.elementOrNil(args, 1, context.nil);
         RubySymbol order = script.getCallSite(90).call(context, self, script.getCallSite(91).call(context, self,
-                sortInfo), 1L).isTrue() ? script.getSymbol9(context, "")
+                sortInfo), 1L).isTrue() ? script.getSymbol9(context, "asc")
                 : script.getSymbol(context, 10, "desc");
         script.getCallSite(92).call(context, self, result, script.getCallSite(93)
                 .call(context, self, sortInfo), order);
@@ -580,7 +580,7 @@ public class form extends AbstractScript {
 
     @JRubyMethod(name = "name", frame = true, required = 0, optional = 0, rest = false)
     public static IRubyObject method__18$RUBY$name(form script, ThreadContext context, IRubyObject self, Block block) {
-        return script.getCallSite(95).call(context, self, script.getVariable7(context, "", self));
+        return script.getCallSite(95).call(context, self, script.getVariable7(context, "@ars_form", self));
     }
 
     public static IRubyObject method__18$RUBY$name(form script, ThreadContext context, IRubyObject self,
@@ -600,7 +600,7 @@ public class form extends AbstractScript {
                 15)),
                 context,
                 "FORM_TYPES",
-                16), script.getCallSite(97).call(context, self, script.getVariable8(context, "", self)));
+                16), script.getCallSite(97).call(context, self, script.getVariable8(context, "@ars_form", self)));
     }
 
     public static IRubyObject method__19$RUBY$schema_type(form script, ThreadContext context, IRubyObject self,

@@ -21,7 +21,7 @@ public class proxy extends AbstractScript {
     public proxy() {
         this.filename = "lib/ars_models/proxy.rb";
         ((AbstractScript) this).runtimeCache = new RuntimeCache();
-        ((AbstractScript) this).initFromDescriptor("");
+        ((AbstractScript) this).initFromDescriptor("\uFFFF\3\0\0\0\0\0\0\0\0\0\0\0\0\0");
     }
     
     @JRubyMethod(name = {"__file__"}, frame = true, required = 0, optional = 0, rest = false)

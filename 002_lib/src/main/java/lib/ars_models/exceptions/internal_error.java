@@ -25,9 +25,9 @@ public class internal_error extends AbstractScript {
     public internal_error() {
         filename = "lib/ars_models/exceptions/internal_error.rb";
         super.runtimeCache = new RuntimeCache();
-        super.initFromDescriptor("");
+        super.initFromDescriptor("attr_reader\uFFFFF\uFFFF===\uFFFFN\uFFFFis_a?\uFFFFN\uFFFFcause\uFFFFN\uFFFFARException\uFFFFN\uFFFFapi\uFFFFN\uFFFFarsys\uFFFFN\uFFFFbmc\uFFFFN\uFFFFcom\uFFFFV\uFFFFnew\uFFFFN\uFFFFcause\uFFFFN\uFFFFnew\uFFFFN\uFFFFcause\uFFFFN\uFFFFset_backtrace\uFFFFN\uFFFFbacktrace\uFFFFN\uFFFF===\uFFFFN\uFFFFARException\uFFFFN\uFFFFapi\uFFFFN\uFFFFarsys\uFFFFN\uFFFFbmc\uFFFFN\uFFFFcom\uFFFFV\uFFFFnew\uFFFFN\uFFFFset_backtrace\uFFFFN\uFFFFbacktrace\uFFFFN\uFFFF[]\uFFFFN\uFFFFstack_trace\uFFFFN\uFFFFstack_trace\uFFFFN\uFFFFcollect\uFFFFN\uFFFFto_s\uFFFFN\uFFFFinspect\uFFFFN\uFFFFto_s\uFFFFN\uFFFF[]\uFFFFN\uFFFFstack_trace\uFFFFN\uFFFF\11\1\0\0\5\0\0\4\1\1\0\0\1\1");
         super.setEncoding(0, "US-ASCII");
-        super.setByteList(0, "", super.getEncoding0());
+        super.setByteList(0, " at ", super.getEncoding0());
     }
 
     @JRubyMethod(name={"__file__"}, frame=true, required=0, optional=0, rest=false)
@@ -78,7 +78,7 @@ public class internal_error extends AbstractScript {
             Helpers.defs(context, self, self, script, "process", "method__3$RUBY$process", script.getScope4(context, script.getScope3(), "LOCAL,error;processed_error,1,0,-1"), 1, "lib/ars_models/exceptions/internal_error.rb", 8, CallConfiguration.FrameFullScopeNone, "qerror");
             Helpers.def(context, self, script, "initialize", "method__4$RUBY$initialize", script.getScope5(context, script.getScope3(), "LOCAL,error,1,0,-1"), 1, "lib/ars_models/exceptions/internal_error.rb", 24, CallConfiguration.FrameNoneScopeNone, "qerror");
             Helpers.def(context, self, script, "internal_stack_trace", "method__5$RUBY$internal_stack_trace", script.getScope6(context, script.getScope3(), "LOCAL,lines;stack,0,1,-1"), -1, "lib/ars_models/exceptions/internal_error.rb", 28, CallConfiguration.FrameFullScopeFull, "olines");
-            return Helpers.def(context, self, script, "", "method__6$RUBY$to_s", script.getScope8(context, script.getScope3(), "LOCAL,,0,0,-1"), 0, "lib/ars_models/exceptions/internal_error.rb", 33, CallConfiguration.FrameFullScopeNone, "NONE");
+            return Helpers.def(context, self, script, "to_s", "method__6$RUBY$to_s", script.getScope8(context, script.getScope3(), "LOCAL,,0,0,-1"), 0, "lib/ars_models/exceptions/internal_error.rb", 33, CallConfiguration.FrameFullScopeNone, "NONE");
         }
         finally {
             context.postCompiledClass();

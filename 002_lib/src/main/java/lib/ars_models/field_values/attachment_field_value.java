@@ -24,10 +24,10 @@ public class attachment_field_value extends AbstractScript {
   public attachment_field_value() {
     filename = "lib/ars_models/field_values/attachment_field_value.rb";
     super.runtimeCache = new RuntimeCache();
-    initFromDescriptor("");
+    initFromDescriptor("require\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFeach\uFFFFN\uFFFFinstance_variable_set\uFFFFF\uFFFFto_s\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFFto_s\uFFFFN\uFFFF[]\uFFFFN\uFFFFcontent=\uFFFFF\uFFFFdecode64\uFFFFN\uFFFF[]\uFFFFN\uFFFFencode64\uFFFFN\uFFFFdecode64\uFFFFN\uFFFFname\uFFFFV\uFFFFsize\uFFFFV\uFFFFsize\uFFFFV\uFFFFname\uFFFFV\uFFFF\12\4\0\0\3\0\0\1\1\1\0\0\10\1");
     setEncoding(0, "US-ASCII");
     setByteList(1, "@", getEncoding0());
-    setByteList(4, "", getEncoding0());
+    setByteList(4, ")", getEncoding0());
     setByteList(3, "'(", getEncoding0());
     setByteList(7, "'>", getEncoding0());
     setByteList(6, ") '", getEncoding0());
@@ -81,8 +81,8 @@ public class attachment_field_value extends AbstractScript {
       script.getCallSite(3).call(context, self, self, script.getSymbol2(context, "content"));
       Helpers.def(context, self, script, "initialize", "method__3$RUBY$initialize", script.getScope4(context, script.getScope3(), "LOCAL,attributes,0,1,-1"), -1, "lib/ars_models/field_values/attachment_field_value.rb", 9, CallConfiguration.FrameFullScopeFull, "oattributes");
       Helpers.def(context, self, script, "base64_content", "method__4$RUBY$base64_content", script.getScope6(context, script.getScope3(), "LOCAL,,0,0,-1"), 0, "lib/ars_models/field_values/attachment_field_value.rb", 16, CallConfiguration.FrameNoneScopeNone, "NONE");
-      Helpers.def(context, self, script, "base64_content=", "method__5$RUBY$base64_content=", script.getScope7(context, script.getScope3(), "LOCAL,base64_content,1,0,-1"), 1, "lib/ars_models/field_values/attachment_field_value.rb", 20, CallConfiguration.FrameNoneScopeNone, "qbase64_content");
-      Helpers.def(context, self, script, "", "method__6$RUBY$to_s", script.getScope8(context, script.getScope3(), "LOCAL,,0,0,-1"), 0, "lib/ars_models/field_values/attachment_field_value.rb", 24, CallConfiguration.FrameNoneScopeNone, "NONE");
+      Helpers.def(context, self, script, "base64_content=", "method__5$RUBY$base64_content_", script.getScope7(context, script.getScope3(), "LOCAL,base64_content,1,0,-1"), 1, "lib/ars_models/field_values/attachment_field_value.rb", 20, CallConfiguration.FrameNoneScopeNone, "qbase64_content");
+      Helpers.def(context, self, script, "to_s", "method__6$RUBY$to_s", script.getScope8(context, script.getScope3(), "LOCAL,,0,0,-1"), 0, "lib/ars_models/field_values/attachment_field_value.rb", 24, CallConfiguration.FrameNoneScopeNone, "NONE");
       return Helpers.def(context, self, script, "inspect", "method__7$RUBY$inspect", script.getScope9(context, script.getScope(3), "LOCAL,,0,0,-1"), 0, "lib/ars_models/field_values/attachment_field_value.rb", 28, CallConfiguration.FrameNoneScopeNone, "NONE");
       } finally {
           context.postCompiledClass();

@@ -7,13 +7,13 @@ public class currency_field_value extends org.jruby.ast.executable.AbstractScrip
     public currency_field_value() {
         this.filename = "lib/ars_models/field_values/currency_field_value.rb";
         super.runtimeCache = new org.jruby.ast.executable.RuntimeCache();
-        initFromDescriptor("");
+        initFromDescriptor("require\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFeach\uFFFFN\uFFFFinstance_variable_set\uFFFFF\uFFFFto_s\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFFto_s\uFFFFN\uFFFFhas_key?\uFFFFN\uFFFFfunctional_currencies\uFFFFV\uFFFFto_s\uFFFFN\uFFFF[]\uFFFFN\uFFFFfunctional_currencies\uFFFFV\uFFFFto_f\uFFFFN\uFFFFvalue\uFFFFV\uFFFFcurrency\uFFFFV\uFFFFvalue\uFFFFV\uFFFFcurrency\uFFFFV\uFFFFinspect\uFFFFN\uFFFFfunctional_currencies\uFFFFV\uFFFF\12\4\0\0\0\0\0\1\0\1\0\0\11\1");
         setEncoding(0, "US-ASCII");
         setByteList(1, "@", getEncoding0());
         setByteList(3, "'(", getEncoding0());
         setByteList(6, " ", getEncoding0());
         setByteList(5, "#<Currency ", getEncoding0());
-        setByteList(7, "", getEncoding0());
+        setByteList(7, " functional_currencies=", getEncoding0());
         setByteList(8, ">", getEncoding0());
         setByteList(2, "'", getEncoding0());
         setByteList(0, "base64", getEncoding0());
@@ -65,9 +65,9 @@ public class currency_field_value extends org.jruby.ast.executable.AbstractScrip
             __script__.getCallSite3().call(context, self, self, __script__.getSymbol2(context, "conversion_date"));
             __script__.getCallSite4().call(context, self, self, __script__.getSymbol3(context, "functional_currencies"));
             org.jruby.runtime.Helpers.def(context, self, __script__, "initialize", "method__3$RUBY$initialize", __script__.getScope4(context, __script__.getScope3(), "LOCAL,attributes,0,1,-1"), -1, "lib/ars_models/field_values/currency_field_value.rb", 10, org.jruby.internal.runtime.methods.CallConfiguration.FrameFullScopeFull, "oattributes");
-            org.jruby.runtime.Helpers.def(context, self, __script__, "[]", "method__4$RUBY$\\=\\{\\}", __script__.getScope6(context, __script__.getScope3(), "LOCAL,currency,1,0,-1"), 1, "lib/ars_models/field_values/currency_field_value.rb", 16, org.jruby.internal.runtime.methods.CallConfiguration.FrameFullScopeNone, "qcurrency");
+            org.jruby.runtime.Helpers.def(context, self, __script__, "[]", "method__4$RUBY$______", __script__.getScope6(context, __script__.getScope3(), "LOCAL,currency,1,0,-1"), 1, "lib/ars_models/field_values/currency_field_value.rb", 16, org.jruby.internal.runtime.methods.CallConfiguration.FrameFullScopeNone, "qcurrency");
             org.jruby.runtime.Helpers.def(context, self, __script__, "value", "method__5$RUBY$value", __script__.getScope7(context, __script__.getScope3(), "LOCAL,,0,0,-1"), 0, "lib/ars_models/field_values/currency_field_value.rb", 20, org.jruby.internal.runtime.methods.CallConfiguration.FrameNoneScopeNone, "NONE");
-            org.jruby.runtime.Helpers.def(context, self, __script__, "", "method__6$RUBY$to_s", __script__.getScope8(context, __script__.getScope3(), "LOCAL,,0,0,-1"), 0, "lib/ars_models/field_values/currency_field_value.rb", 24, org.jruby.internal.runtime.methods.CallConfiguration.FrameNoneScopeNone, "NONE");
+            org.jruby.runtime.Helpers.def(context, self, __script__, "to_s", "method__6$RUBY$to_s", __script__.getScope8(context, __script__.getScope3(), "LOCAL,,0,0,-1"), 0, "lib/ars_models/field_values/currency_field_value.rb", 24, org.jruby.internal.runtime.methods.CallConfiguration.FrameNoneScopeNone, "NONE");
             return org.jruby.runtime.Helpers.def(context, self, __script__, "inspect", "method__7$RUBY$inspect", __script__.getScope9(context, __script__.getScope(3), "LOCAL,,0,0,-1"), 0, "lib/ars_models/field_values/currency_field_value.rb", 28, org.jruby.internal.runtime.methods.CallConfiguration.FrameNoneScopeNone, "NONE");
         } finally {
             context.postCompiledClass();

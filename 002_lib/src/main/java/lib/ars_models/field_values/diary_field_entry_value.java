@@ -27,7 +27,7 @@ public class diary_field_entry_value extends AbstractScript {
     public diary_field_entry_value() {
         this.filename = "lib/ars_models/field_values/diary_field_entry_value.rb";
         super.runtimeCache = new RuntimeCache();
-        this.initFromDescriptor("");
+        this.initFromDescriptor("attr_accessor\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFeach\uFFFFN\uFFFFinstance_variable_set\uFFFFF\uFFFFto_s\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFFto_s\uFFFFN\uFFFFjoin\uFFFFN\uFFFFcompact\uFFFFN\uFFFFjoin\uFFFFN\uFFFFcompact\uFFFFN\uFFFFinspect\uFFFFN\uFFFF\10\3\0\0\0\0\0\6\0\1\0\0\6\1");
         this.setEncoding(0, "US-ASCII");
         this.setByteList(0, "@", (this.getEncoding0()));
         this.setByteList(1, " ", (this.getEncoding0()));
@@ -118,7 +118,7 @@ public class diary_field_entry_value extends AbstractScript {
                 context,
                 $class,
                 self,
-                "",
+                "to_s",
                 "method__4$RUBY$to_s",
                 self.getScope6(context, self.getScope3(), ("LOCAL,,0,0,-1")) /* staticScope */, 
                 0,

@@ -25,7 +25,7 @@ public class diary_field_value extends AbstractScript {
     public diary_field_value() {
         this.filename = "lib/ars_models/field_values/diary_field_value.rb";
         super.runtimeCache = new RuntimeCache();
-        this.initFromDescriptor("");
+        this.initFromDescriptor("attr_accessor\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFname\uFFFFN\uFFFFclass\uFFFFN\uFFFFinspect\uFFFFN\uFFFFinspect\uFFFFN\uFFFF\6\2\0\0\0\0\0\2\2\0\0\0\4\1");
         this.setEncoding(0, "US-ASCII");
         this.setByteList(3, ">", (this.getEncoding0()));
         this.setByteList(0, "#<", (this.getEncoding0()));

@@ -26,7 +26,7 @@ public class enum_field_value extends AbstractScript {
   public enum_field_value() {
     filename = "lib/ars_models/field_values/enum_field_value.rb";
     super.runtimeCache = new RuntimeCache();
-    initFromDescriptor("");
+    initFromDescriptor("attr_accessor\uFFFFF\uFFFFattr_accessor\uFFFFF\uFFFFeach\uFFFFN\uFFFFinstance_variable_set\uFFFFF\uFFFFto_s\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFFto_s\uFFFFN\uFFFF<<\uFFFFN\uFFFF<<\uFFFFN\uFFFFname\uFFFFN\uFFFFclass\uFFFFN\uFFFFjoin\uFFFFN\uFFFFcompact\uFFFFN\uFFFF===\uFFFFN\uFFFFclass\uFFFFN\uFFFFeql?\uFFFFN\uFFFF===\uFFFFN\uFFFF==\uFFFFN\uFFFFid\uFFFFN\uFFFF===\uFFFFN\uFFFF==\uFFFFN\uFFFFvalue\uFFFFN\uFFFFis_a?\uFFFFN\uFFFFclass\uFFFFN\uFFFF==\uFFFFN\uFFFFid\uFFFFN\uFFFFid\uFFFFN\uFFFF==\uFFFFN\uFFFFvalue\uFFFFN\uFFFFvalue\uFFFFN\uFFFF\12\2\0\0\2\0\0\5\0\1\0\0\6\1");
     setEncoding(0, "US-ASCII");
     setByteList(0, "@", getEncoding0());
     setByteList(4, ", ", getEncoding0());
@@ -82,18 +82,18 @@ public class enum_field_value extends AbstractScript {
     dynamicVariables.getValues();
     context.getCurrentScope();
     try {
-      script.getCallSite0().call(context, $class, $class, script.getSymbol0(context, ""));
+      script.getCallSite0().call(context, $class, $class, script.getSymbol0(context, "id"));
       script.getCallSite1().call(context, $class, $class, script.getSymbol1(context, "value"));
       Helpers.def(context, $class, script, "initialize", "method__3$RUBY$initialize", script.getScope4(context, script.getScope3(), "LOCAL,attributes,0,1,-1"), -1, "lib/ars_models/field_values/enum_field_value.rb",
           58, CallConfiguration.FrameFullScopeFull, "oattributes");
       Helpers.def(context, $class, script, "inspect", "method__4$RUBY$inspect", script.getScope6(context, script.getScope3(), "LOCAL,values,0,0,-1"), 0, "lib/ars_models/field_values/enum_field_value.rb", 72,
           CallConfiguration.FrameNoneScopeNone, "NONE");
-      Helpers.def(context, $class, script, "", "method__5$RUBY$to_s", script.getScope7(context, script.getScope3(), "LOCAL,,0,0,-1"), 0,
+      Helpers.def(context, $class, script, "to_s", "method__5$RUBY$to_s", script.getScope7(context, script.getScope3(), "LOCAL,,0,0,-1"), 0,
           "lib/ars_models/field_values/enum_field_value.rb", 79, CallConfiguration.FrameNoneScopeNone, "NONE");
-      Helpers.def(context, $class, script, "==", "method__6$RUBY$==", script.getScope8(context, script.getScope3(), "LOCAL,object,1,0,-1"), 1,
-          "lib/ars_models/field_values/enum_field_value.rb", 98, CallConfiguration.FrameFullScopeNone, "");
-      return Helpers.def(context, $class, script, "", "", script.getScope9(context, script.getScope(3), "LOCAL,object,1,0,-1"), 1, "lib/ars_models/field_values/enum_field_value.rb",
-          108, CallConfiguration.FrameNoneScopeNone, "");
+      Helpers.def(context, $class, script, "==", "method__6$RUBY$__", script.getScope8(context, script.getScope3(), "LOCAL,object,1,0,-1"), 1,
+          "lib/ars_models/field_values/enum_field_value.rb", 98, CallConfiguration.FrameFullScopeNone, "qobject");
+      return Helpers.def(context, $class, script, "eql?", "method__7$RUBY$eql_", script.getScope9(context, script.getScope(3), "LOCAL,object,1,0,-1"), 1, "lib/ars_models/field_values/enum_field_value.rb",
+          108, CallConfiguration.FrameNoneScopeNone, "qobject");
     } finally {
       context.postCompiledClass();
     }
@@ -111,7 +111,7 @@ public class enum_field_value extends AbstractScript {
     } else {
       dynamicVariables.setValueZeroDepthZero(RubyHash.newHash(runtime));
     }
-    return script.getCallSite2().callIter(context, self, Helpers.constructRubyArray(runtime, script.getSymbol0(context, ""), script.getSymbol1(context, "value")),
+    return script.getCallSite2().callIter(context, self, Helpers.constructRubyArray(runtime, script.getSymbol0(context, "id"), script.getSymbol1(context, "value")),
         Helpers.createBlock19(context, self,
             script.getBlockBody190(context, script.getScope5(context, script.getScope4(), "BLOCK,attribute,0,0,-1"),
                 "\\=block_0\\%RUBY\\%initialize:1:false:2:\\=lib\\|ars_models\\|field_values\\|enum_field_value\\,rb:59:true:qattribute")));
@@ -139,9 +139,9 @@ public class enum_field_value extends AbstractScript {
     Ruby runtime = context.runtime;
     IRubyObject values = context.nil;
     values = runtime.newArray();
-    IRubyObject ivar = script.getVariable0(context, "", self);
+    IRubyObject ivar = script.getVariable0(context, "@id", self);
     if (ivar.isTrue()) {
-      script.getCallSite8().call(context, self, values, script.getVariable1(context, "", self));
+      script.getCallSite8().call(context, self, values, script.getVariable1(context, "@id", self));
     }
     IRubyObject ivar1 = script.getVariable2(context, "@value", self);
     if (ivar1.isTrue()) {

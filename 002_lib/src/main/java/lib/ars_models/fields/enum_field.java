@@ -25,7 +25,7 @@ public class enum_field extends AbstractScript {
     public enum_field() {
         filename = "lib/ars_models/fields/enum_field.rb";
         super.runtimeCache = new RuntimeCache();
-        initFromDescriptor("");
+        initFromDescriptor("collect\uFFFFN\uFFFFgetValues\uFFFFN\uFFFFgetFieldLimit\uFFFFN\uFFFFnew\uFFFFN\uFFFFeach\uFFFFN\uFFFF[]=\uFFFFN\uFFFFname\uFFFFN\uFFFF[]=\uFFFFN\uFFFFid\uFFFFN\uFFFF===\uFFFFN\uFFFF[]\uFFFFN\uFFFF===\uFFFFN\uFFFF[]\uFFFFN\uFFFFraise\uFFFFF\uFFFFclass\uFFFFN\uFFFF\11\0\0\0\4\0\0\6\4\2\0\0\3\1");
         setEncoding(0, "US-ASCII");
         setByteList(1, ": ", getEncoding0());
         setByteList(2, "'", getEncoding0());

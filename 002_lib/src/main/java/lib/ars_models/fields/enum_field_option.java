@@ -23,7 +23,7 @@ public class enum_field_option extends AbstractScript {
     public enum_field_option() {
         filename = "lib/ars_models/fields/enum_field_option.rb";
         super.runtimeCache = new RuntimeCache();
-        initFromDescriptor("");
+        initFromDescriptor("attr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFgetEnumItemName\uFFFFN\uFFFFgetEnumItemNumber\uFFFFN\uFFFF\5\2\0\0\0\0\0\0\2\0\0\0\0\0");
     }
 
     @Override
@@ -75,7 +75,7 @@ public class enum_field_option extends AbstractScript {
         context.getCurrentScope();
         try {
             __script__.getCallSite0().call(context, self, self, __script__.getSymbol0(context, "name"));
-            __script__.getCallSite1().call(context, self, self, __script__.getSymbol1(context, ""));
+            __script__.getCallSite1().call(context, self, self, __script__.getSymbol1(context, "id"));
 
             // line 6
             return Helpers.def(context, self, __script__, "initialize", "method__3$RUBY$initialize",
@@ -88,7 +88,7 @@ public class enum_field_option extends AbstractScript {
     @JRubyMethod(name = "initialize", frame = true, required = 1, optional = 0, rest = false)
     public static IRubyObject method__3$RUBY$initialize(enum_field_option __script__, ThreadContext context, IRubyObject self, IRubyObject ars_enum_item, Block block) {
         __script__.setVariable0("@name", self, __script__.getCallSite2().call(context, self, ars_enum_item));
-        return __script__.setVariable1("", self, __script__.getCallSite3().call(context, self, ars_enum_item));
+        return __script__.setVariable1("@id", self, __script__.getCallSite3().call(context, self, ars_enum_item));
     }
 
     public static IRubyObject method__3$RUBY$initialize(enum_field_option __script__, ThreadContext context, IRubyObject self, IRubyObject[] args, Block block) {
