@@ -5,6 +5,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
 
+import org.jruby.Ruby;
 import org.jruby.exceptions.RaiseException;
 
 /** Runs a program's own main() in this JVM with the given standard input, and returns what it printed. */
@@ -28,5 +29,15 @@ public final class RubyProgram {
             System.setOut(out);
         }
         return printed.toString("UTF-8");
+    }
+
+    /** Evaluates Ruby on a fresh runtime after require 'ars_models', and returns its last value as text (to_s). */
+    public static String library(String script) {
+        Ruby ruby = Ruby.newInstance();
+        try {
+            return ruby.evalScriptlet("require 'ars_models'\n" + script).toString();
+        } finally {
+            ruby.tearDown();
+        }
     }
 }
