@@ -24,14 +24,14 @@ public class main extends AbstractScript {
         filename = "lib/main.rb";
         
         super.runtimeCache = new RuntimeCache();
-        ((AbstractScript)this).initFromDescriptor("");
+        ((AbstractScript)this).initFromDescriptor("require\uFFFFF\uFFFFrequire\uFFFFF\uFFFFrequire\uFFFFF\uFFFFrequire\uFFFFF\uFFFFeach\uFFFFN\uFFFF[]\uFFFFN\uFFFFexpand_path\uFFFFN\uFFFFdirname\uFFFFN\uFFFFrequire\uFFFFF\uFFFFeach\uFFFFN\uFFFF[]\uFFFFN\uFFFFjoin\uFFFFN\uFFFFexpand_path\uFFFFN\uFFFFdirname\uFFFFN\uFFFFrequire\uFFFFF\uFFFFrequire\uFFFFF\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFFinclude\uFFFFF\uFFFF!\uFFFFN\uFFFFexist?\uFFFFN\uFFFFraise\uFFFFF\uFFFFload_file\uFFFFN\uFFFFnew\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFFputs\uFFFFF\uFFFFchomp\uFFFFN\uFFFFgets\uFFFFN\uFFFF==\uFFFFN\uFFFFputs\uFFFFF\uFFFF===\uFFFFN\uFFFFsetup\uFFFFV\uFFFF===\uFFFFN\uFFFFputs\uFFFFF\uFFFF===\uFFFFN\uFFFFputs\uFFFFF\uFFFF===\uFFFFN\uFFFFbackup_trees\uFFFFF\uFFFFload_config\uFFFFV\uFFFF===\uFFFFN\uFFFFnil?\uFFFFN\uFFFFputs\uFFFFF\uFFFFconfirm?\uFFFFF\uFFFFrestore_trees\uFFFFF\uFFFFload_config\uFFFFV\uFFFF===\uFFFFN\uFFFFinspect_expressions\uFFFFF\uFFFFload_config\uFFFFV\uFFFF===\uFFFFN\uFFFFconfirm?\uFFFFF\uFFFFupdate_expressions\uFFFFF\uFFFFload_config\uFFFFV\uFFFF===\uFFFFN\uFFFFnil?\uFFFFN\uFFFFputs\uFFFFF\uFFFFtest_expressions\uFFFFF\uFFFFputs\uFFFFF\uFFFFjoin\uFFFFN\uFFFF\005\004\000\000\022\000\000\000\000\002\000\000#\001");
         
         ((AbstractScript)this).setEncoding(0, "US-ASCII");
         ((AbstractScript)this).setByteList(26, "restore", getEncoding0());
         ((AbstractScript)this).setByteList(23, "-backup", getEncoding0());
         ((AbstractScript)this).setByteList(27, "-inspect", getEncoding0());
         ((AbstractScript)this).setByteList(12, "password", getEncoding0());
-        ((AbstractScript)this).setByteList(7, "", getEncoding0());
+        ((AbstractScript)this).setByteList(7, "*.rb", getEncoding0());
         ((AbstractScript)this).setByteList(34, "'.  See -help for examples.", getEncoding0());
         ((AbstractScript)this).setByteList(21, "-help", getEncoding0());
         ((AbstractScript)this).setByteList(9, "config.yml", getEncoding0());
@@ -75,11 +75,11 @@ public class main extends AbstractScript {
         recv.getCallSite4().callIter(context,self,recv.getCallSite5().call(context,self,recv.getConstant0(context,recv.getScope0(),"Dir"),recv.getCallSite6().call(context,self,recv.getConstant1(context,recv.getScope0(),"File"),Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, recv.getEncoding0()), recv.getCallSite7().call(context,self,recv.getConstant2(context,recv.getScope0(),"File"),RubyString.newString(context.runtime, recv.filename))), recv.getByteList4(),32))),Helpers.createBlock19(context, self, recv.getBlockBody190(context,recv.getScope1(context,recv.getScope0(),"BLOCK,jar_file,0,0,-1"),"\\=block_0\\%RUBY\\%__file__:1:false:2:\\=lib\\|main\\,rb:6:true:qjar_file")));
         recv.getCallSite9().callIter(context,self,recv.getCallSite(10).call(context,self,recv.getConstant3(context,recv.getScope0(),"Dir"),recv.getCallSite(11).call(context,self,recv.getConstant4(context,recv.getScope0(),"File"),Helpers.constructObjectArray(recv.getCallSite(12).call(context,self,recv.getConstant5(context,recv.getScope0(),"File"),recv.getCallSite(13).call(context,self,recv.getConstant6(context,recv.getScope0(),"File"),RubyString.newString(context.runtime, recv.filename))),recv.getString5(context,32),recv.getString6(context,32),recv.getString7(context,32)))),Helpers.createBlock19(context, self, recv.getBlockBody191(context,recv.getScope2(context,recv.getScope0(),"BLOCK,ruby_file,0,0,-1"),"\\=block_1\\%RUBY\\%__file__:1:false:2:\\=lib\\|main\\,rb:11:true:qruby_file")));
         recv.getCallSite(15).call(context,self,self,recv.getString8(context,32));
-        currentScope.setValueZeroDepthZero(recv.getCallSite(16).call(context,self,recv.getConstant7(context,recv.getScope0(),""),RubyFixnum.zero(context.runtime)));
-        currentScope.setValueOneDepthZero(recv.getCallSite(17).call(context,self,recv.getConstant8(context,recv.getScope0(),""),RubyFixnum.one(context.runtime)));
+        currentScope.setValueZeroDepthZero(recv.getCallSite(16).call(context,self,recv.getConstant7(context,recv.getScope0(),"ARGV"),RubyFixnum.zero(context.runtime)));
+        currentScope.setValueOneDepthZero(recv.getCallSite(17).call(context,self,recv.getConstant8(context,recv.getScope0(),"ARGV"),RubyFixnum.one(context.runtime)));
         recv.getCallSite(18).call(context,self,self,recv.getConstantFrom(Helpers.checkIsModule(recv.getConstant9(context,recv.getScope0(),"TreeConverter")),context,"Actions",10));
         Helpers.def(context, self, recv, "load_config", "method__0$RUBY$load_config",recv.getScope3(context,recv.getScope0(),"LOCAL,config;context,0,0,-1"),0,"lib/main.rb",26,CallConfiguration.FrameFullScopeNone,"NONE");
-        Helpers.def(context, self, recv, "confirm?", "method__1$RUBY$confirm?",recv.getScope4(context,recv.getScope0(),"LOCAL,action;response;result,1,0,-1"),1,"lib/main.rb",46,CallConfiguration.FrameFullScopeNone,"qaction");
+        Helpers.def(context, self, recv, "confirm?", "method__1$RUBY$confirm_",recv.getScope4(context,recv.getScope0(),"LOCAL,action;response;result,1,0,-1"),1,"lib/main.rb",46,CallConfiguration.FrameFullScopeNone,"qaction");
         IRubyObject action = currentScope.getValueZeroDepthZeroOrNil(context.nil);
         context.pollThreadEvents();
         // Dispatch on the command-line action
@@ -91,7 +91,7 @@ public class main extends AbstractScript {
                 : Helpers.invokeEqqForCaseWhen(recv.getCallSite(48), context, self, action, recv.getString(context,27,32)) ? recv.getCallSite(49).call(context,self,self,recv.getCallSite(50).call(context,self,self))
                 : Helpers.invokeEqqForCaseWhen(recv.getCallSite(51), context, self, action, recv.getString(context,28,32)) ? recv.getCallSite(52).call(context,self,self,recv.getString(context,29,32)).isTrue() ? recv.getCallSite(53).call(context,self,self,recv.getCallSite(54).call(context,self,self)) : context.nil
                 : Helpers.invokeEqqForCaseWhen(recv.getCallSite(55), context, self, action, recv.getString(context,30,32)) ? recv.getCallSite(56).call(context,self,currentScope.getValueOneDepthZeroOrNil(context.nil)).isTrue() ? recv.getCallSite(57).call(context,self,self,recv.getString(context,31,32)) : recv.getCallSite(58).call(context,self,self,currentScope.getValueOneDepthZeroOrNil(context.nil))
-                : recv.getCallSite(59).call(context,self,self,Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 30, recv.getEncoding0()), recv.getByteList(32),32),recv.getCallSite(60).call(context,self,recv.getConstant(context,recv.getScope0(),"",17),recv.getString(context,33,32))),recv.getByteList(34),32));
+                : recv.getCallSite(59).call(context,self,self,Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 30, recv.getEncoding0()), recv.getByteList(32),32),recv.getCallSite(60).call(context,self,recv.getConstant(context,recv.getScope0(),"ARGV",17),recv.getString(context,33,32))),recv.getByteList(34),32));
     }
     
     public IRubyObject __file__(ThreadContext context, IRubyObject self, IRubyObject[] args, Block block) {

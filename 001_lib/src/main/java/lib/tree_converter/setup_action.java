@@ -24,7 +24,7 @@ public class setup_action extends AbstractScript {
     public  setup_action() {
         filename = "lib/tree_converter/setup_action.rb";
         super.runtimeCache = new RuntimeCache();
-        super.initFromDescriptor("");
+        super.initFromDescriptor("puts\uFFFFF\uFFFF+\uFFFFN\uFFFF+\uFFFFN\uFFFFputs\uFFFFF\uFFFF[]=\uFFFFN\uFFFFchomp\uFFFFN\uFFFFgets\uFFFFN\uFFFFputs\uFFFFF\uFFFF[]=\uFFFFN\uFFFFchomp\uFFFFN\uFFFFgets\uFFFFN\uFFFFputs\uFFFFF\uFFFF[]=\uFFFFN\uFFFFchomp\uFFFFN\uFFFFgets\uFFFFN\uFFFFputs\uFFFFF\uFFFF[]=\uFFFFN\uFFFFchomp\uFFFFN\uFFFFgets\uFFFFN\uFFFFopen\uFFFFN\uFFFFwrite\uFFFFN\uFFFFto_yaml\uFFFFN\uFFFF\005\000\000\000\005\000\000\000\000\001\000\000\015\001");
         setEncoding(0,"US-ASCII");
         setByteList(0,"Enter the following values to configure connection information for your Kinetic Task enviornment. ",getEncoding0());
         setByteList(4,"username",getEncoding0());
@@ -35,7 +35,7 @@ public class setup_action extends AbstractScript {
         setByteList(1,"If you enter an incorrect value, you can update the .yml file manually or re-run this setup process. ",getEncoding0());
         setByteList(3,"Username:",getEncoding0());
         setByteList(8,"server",getEncoding0());
-        setByteList(12,"",getEncoding0());
+        setByteList(12,"w",getEncoding0());
         setByteList(10,"port",getEncoding0());
         setByteList(7,"Remedy Server:",getEncoding0());
         setByteList(5,"Password:",getEncoding0());

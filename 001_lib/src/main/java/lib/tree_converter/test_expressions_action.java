@@ -25,14 +25,14 @@ public class test_expressions_action extends AbstractScript {
         super();
         filename = "lib/tree_converter/test_expressions_action.rb";
         super.runtimeCache = new RuntimeCache();
-        initFromDescriptor("");
+        initFromDescriptor("foreach\uFFFFN\uFFFFnil?\uFFFFN\uFFFF[]\uFFFFN\uFFFF<<\uFFFFN\uFFFF[]\uFFFFN\uFFFF<<\uFFFFN\uFFFF[]\uFFFFN\uFFFF<<\uFFFFN\uFFFF[]\uFFFFN\uFFFFeach\uFFFFN\uFFFFget_expression_type\uFFFFN\uFFFF!\uFFFFN\uFFFFnil?\uFFFFN\uFFFF<<\uFFFFN\uFFFF<<\uFFFFN\uFFFFget_converted_expression\uFFFFN\uFFFF<<\uFFFFN\uFFFF<<\uFFFFN\uFFFFupto\uFFFFN\uFFFFsize\uFFFFN\uFFFF!=\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFFputs\uFFFFF\uFFFF+\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFF!=\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFFputs\uFFFFF\uFFFFputs\uFFFFF\uFFFF[]\uFFFFN\uFFFFputs\uFFFFF\uFFFF[]\uFFFFN\uFFFFputs\uFFFFF\uFFFF[]\uFFFFN\uFFFF\007\000\000\000\005\000\000\000\000\003\000\000\011\001");
         setEncoding(0, "US-ASCII");
 
         setByteList(5, "The following connector expression was expected to be converted", getEncoding0());
         setByteList(3, " but was evaluated as \'", getEncoding0());
         setByteList(0, "none", getEncoding0());
         setByteList(8, "not : ", getEncoding0());
-        setByteList(7, "", getEncoding0());
+        setByteList(7, "to  : ", getEncoding0());
         setByteList(6, "from: ", getEncoding0());
         setByteList(2, "\'", getEncoding0());
         setByteList(4, "\': ", getEncoding0());

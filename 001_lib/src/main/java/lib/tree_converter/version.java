@@ -21,7 +21,7 @@ public class version extends AbstractScript {
         super();
         filename = "lib/tree_converter/version.rb";
         super.runtimeCache = new RuntimeCache();
-        initFromDescriptor("");
+        initFromDescriptor("\uFFFF\002\000\000\000\000\000\000\000\000\000\000\000\001\001");
         setEncoding(0, "US-ASCII");
         setByteList(0, "1.0", getEncoding0());
     }
