@@ -80,6 +80,17 @@ public class MainIT {
     }
 
     @Test
+    public void connectionActionsLogInWithConfigYml() throws Exception {
+        write("config.yml", "username: Demo\npassword: wrong\nserver: localhost\nport: '0'\n");
+        try {
+            runHere("", "-inspect");
+            fail();
+        } catch (RaiseException e) {
+            assertEquals("(ModelException) Authentication failed: Demo", e.getMessage());
+        }
+    }
+
+    @Test
     public void testPrintsEachMismatch() throws Exception {
         File csv = write("t.csv", "true,no erb expressions,true\n"
                 + "<%= @answers['A'] == 'B' %>,single erb catch all,x\n");
