@@ -14,10 +14,10 @@ import org.junit.Test;
 /** The ArsModels library (require 'ars_models') against the AR System stand-in and its sample form. */
 public class ArsModelsIT {
     private static final String LOGIN = "ctx = ArsModels::Context.new(:username => 'Demo', :password => 'demo', :server => 'localhost')\n";
-    private static final String SAMPLE = LOGIN + "form = ArsModels::Form.find('ArsModels Sample', :context => ctx)\n";
+    static final String SAMPLE = LOGIN + "form = ArsModels::Form.find('ArsModels Sample', :context => ctx)\n";
 
     /** Ruby: the error's class and message, or "no error". */
-    private static String error(String ruby) {
+    static String error(String ruby) {
         return "begin; " + ruby + "; 'no error'; rescue => e; \"#{e.class}: #{e.message}\"; end";
     }
 
