@@ -1,0 +1,1 @@
+require __FILE__.sub(/.rb$/, '.class')
