@@ -117,8 +117,9 @@ public class base extends AbstractScript {
         if (!$base.getCallSite(14).call(context, $self, $options1, optional).isTrue()) {
             Helpers.opElementAsgnWithOrPartTwoOneArg(context, $self, $options1, optional, context.runtime.newArray(), $base.getCallSite(15));
         }
-        // caller[0] is nil when the caller is a compiled .java script (JRuby leaves those frames out): name it `unknown'
-        IRubyObject lastCall = $base.getCallSite(16).call(context, $self, $base.getCallSite(17).call(context, $self, $self), RubyFixnum.zero(context.runtime));
+        // caller (or caller[0]) is nil when the callers are compiled .java scripts (JRuby leaves those frames out): name it `unknown'
+        IRubyObject callers = $base.getCallSite(17).call(context, $self, $self);
+        IRubyObject lastCall = callers.isNil() ? callers : $base.getCallSite(16).call(context, $self, callers, RubyFixnum.zero(context.runtime));
         currentScope.setValueTwoDepthZero(lastCall.isNil() ? context.runtime.newString("`unknown'") : lastCall);
         currentScope.setValueThreeDepthZero($base.getCallSite(18).call(context, $self, $base.getCallSite(19).call(context, $self, currentScope.getValueTwoDepthZeroOrNil(context.nil), RubyRange.newInclusiveRange(context.runtime, context, $base.getCallSite(20).call(context, $self, $base.getCallSite(21).call(context, $self, currentScope.getValueTwoDepthZeroOrNil(context.nil), $base.getString2(context, 32)), 1L), $base.getFixnum0(context, -2)))));
         values[4] = $base.getCallSite(22).call(context, $self, $base.getCallSite(23).call(context, $self, currentScope.getValueOneDepthZeroOrNil(context.nil), $base.getSymbol0(context, "required")), $base.getCallSite(24).call(context, $self, currentScope.getValueZeroDepthZeroOrNil(context.nil)));
@@ -190,7 +191,8 @@ public class base extends AbstractScript {
         if (!$base.getCallSite(46).call(context, $self, $options1, optional).isTrue()) {
             Helpers.opElementAsgnWithOrPartTwoOneArg(context, $self, $options1, optional, context.runtime.newArray(), $base.getCallSite(47));
         }
-        IRubyObject lastCall = $base.getCallSite(48).call(context, $self, $base.getCallSite(49).call(context, $self, $self), RubyFixnum.zero(context.runtime));
+        IRubyObject callers = $base.getCallSite(49).call(context, $self, $self);
+        IRubyObject lastCall = callers.isNil() ? callers : $base.getCallSite(48).call(context, $self, callers, RubyFixnum.zero(context.runtime));
         currentScope.setValueTwoDepthZero(lastCall.isNil() ? context.runtime.newString("`unknown'") : lastCall);
         currentScope.setValueThreeDepthZero($base.getCallSite(50).call(context, $self, $base.getCallSite(51).call(context, $self, currentScope.getValueTwoDepthZeroOrNil(context.nil), RubyRange.newInclusiveRange(context.runtime, context, $base.getCallSite(52).call(context, $self, $base.getCallSite(53).call(context, $self, currentScope.getValueTwoDepthZeroOrNil(context.nil), $base.getString2(context, 32)), 1L), $base.getFixnum0(context, -2)))));
         values[4] = $base.getCallSite(54).call(context, $self, $base.getCallSite(55).call(context, $self, currentScope.getValueOneDepthZeroOrNil(context.nil), $base.getSymbol0(context, "required")), $base.getCallSite(56).call(context, $self, currentScope.getValueZeroDepthZeroOrNil(context.nil)));
