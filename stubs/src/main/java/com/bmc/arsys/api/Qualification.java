@@ -1,19 +1,24 @@
 // A stand-in for the AR System Java API: the parser of qualifications in the AR System syntax, e.g.
 //   'Status' = "New" AND ('Short Description' LIKE "%disk%" OR '536870914' >= 5) AND NOT 'Assigned To' = $NULL$
 // Fields by 'name' or 'id'; "text" ("" inside for a quote), numbers, $NULL$; =, !=, <, <=, >, >=, LIKE (% and _);
-// AND, OR, NOT, parentheses. An ENUM field compared with a text compares with the number of the item of that name.
+// AND, OR, NOT, parentheses. An ENUM field compared with a text compares with the number of the item of that name,
+// a date or time field with the date or time the text gives.
 package com.bmc.arsys.api;
 
 import java.math.BigDecimal;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class Qualification {
     private static final Pattern TOKEN = Pattern.compile(
             "\\s*('(?:[^']|'')*'|\"(?:[^\"]|\"\")*\"|\\$NULL\\$|-?\\d+(?:\\.\\d+)?|!=|<=|>=|[=<>()]|[A-Za-z]+)\\s*");
+    private static final long JULIAN_DAY_1970 = 2440588;
     private static final List<String> RELATIONS = Arrays.asList("=", "!=", "<", "<=", ">", ">=", "LIKE");
     private final Form form;
     private final String text;
@@ -63,14 +68,35 @@ final class Qualification {
         return new QualifierInfo(relation, item(left, right), item(right, left));
     }
 
-    /** The operand; the item number instead of a text compared with an ENUM field. */
+    /**
+     * The operand; the item number instead of a text compared with an ENUM field, and the value (as Value.key gives
+     * it) of a text compared with a date or time field: TIME "2024-02-29 13:30:00" or "2024-02-29" (local time),
+     * DATE "2024-02-29", TIME_OF_DAY "13:30:00".
+     */
     private Object item(Object operand, Object other) throws ARException {
         Field field = other instanceof Integer ? form.field((Integer) other) : null;
-        if (!(operand instanceof String) || field == null || field.getFieldLimit() == null) return operand;
+        if (!(operand instanceof String) || field == null) return operand;
+        int type = field.getDataType();
+        if (type == Constants.AR_DATA_TYPE_TIME || type == Constants.AR_DATA_TYPE_DATE
+                || type == Constants.AR_DATA_TYPE_TIME_OF_DAY) return moment(type, (String) operand);
+        if (field.getFieldLimit() == null) return operand;
         for (EnumItem item : field.getFieldLimit().getValues()) {
             if (item.getEnumItemName().equals(operand)) return BigDecimal.valueOf(item.getEnumItemNumber());
         }
         throw ARException.error(1587, "Not a selection value of field " + field.getName() + " in qualification", operand);
+    }
+
+    private BigDecimal moment(int type, String text) throws ARException {
+        SimpleDateFormat format = new SimpleDateFormat(type == Constants.AR_DATA_TYPE_TIME_OF_DAY ? "HH:mm:ss"
+                : type == Constants.AR_DATA_TYPE_TIME && text.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd");
+        format.setLenient(false);
+        if (type != Constants.AR_DATA_TYPE_TIME) format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            long seconds = format.parse(text).getTime() / 1000;
+            return BigDecimal.valueOf(type == Constants.AR_DATA_TYPE_DATE ? seconds / 86400 + JULIAN_DAY_1970 : seconds);
+        } catch (ParseException e) {
+            throw ARException.error(1587, "Not a date or time in qualification", text);
+        }
     }
 
     /** A field id (Integer), a text, a number (BigDecimal) or null ($NULL$). */
