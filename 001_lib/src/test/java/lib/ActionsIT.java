@@ -39,15 +39,9 @@ public class ActionsIT {
         System.clearProperty("arsystem.stub.data");
     }
 
-    private static String run(String input, String... args) throws Exception {
-        return RubyProgram.run(new RubyProgram.Main() {
-            public void run(String[] a) { main.main(a); }
-        }, input, args);
-    }
-
     /** What an action printed after the YES prompt. */
     private static String confirmed(String... args) throws Exception {
-        return run("YES\n", args).replaceFirst("^The .* \\(Enter YES to continue\\):\n", "");
+        return MainIT.run("YES\n", args).replaceFirst("^The .* \\(Enter YES to continue\\):\n", "");
     }
 
     private void write(String name, String text) throws Exception {
@@ -62,13 +56,13 @@ public class ActionsIT {
     public void restoreCreatesMissingTreesAndUpdatesTheOthersByName() throws Exception {
         assertEquals("Restored 3 trees\n", confirmed("-restore", SAMPLE));
         assertEquals("Restored 3 trees\n", confirmed("-restore", SAMPLE));
-        assertTrue(run("", "-backup").startsWith("Saved 3 trees in "));
+        assertTrue(MainIT.run("", "-backup").startsWith("Saved 3 trees in "));
     }
 
     @Test
     public void backupWritesIdNameAndXmlOfEachTreeToADatedFile() throws Exception {
         confirmed("-restore", SAMPLE);
-        String out = run("", "-backup");
+        String out = MainIT.run("", "-backup");
         assertTrue(out, out.matches("Saved 3 trees in trees-backup-\\d{4}-\\d\\d-\\d\\d-\\d{6}\\.csv\n"));
         List<String> backup = Files.readAllLines(new File(dir.getRoot(), out.substring(17).trim()).toPath(), StandardCharsets.UTF_8);
         List<String> sample = Files.readAllLines(new File(SAMPLE).toPath(), StandardCharsets.UTF_8);
@@ -83,20 +77,20 @@ public class ActionsIT {
                 + "single erb binding to binding expressions: 0\nsingle erb binding to string expressions: 1\n"
                 + "multiple erb outside string expressions: 1\nmultiple erb inside string expressions: 1\n"
                 + "single erb catch all: 1\nunhandled expressions: 1\n"
-                + "Wrote 1 distinct unhandled expressions to expression-translations.csv\n", run("", "-inspect"));
+                + "Wrote 1 distinct unhandled expressions to expression-translations.csv\n", MainIT.run("", "-inspect"));
         assertEquals(UNHANDLED + ",\n", new String(read("expression-translations.csv"), StandardCharsets.UTF_8));
     }
 
     @Test
     public void updateConvertsHandledAndTranslatedExpressionsAndSavesOnlyChangedTrees() throws Exception {
         confirmed("-restore", SAMPLE);
-        run("", "-inspect");
+        MainIT.run("", "-inspect");
         assertEquals("Updated 3 trees\n", confirmed("-update"));
-        assertTrue(run("", "-inspect").startsWith("no erb expressions: 6\n"));
+        assertTrue(MainIT.run("", "-inspect").startsWith("no erb expressions: 6\n"));
         write("expression-translations.csv", UNHANDLED + ",@answers['Laptop'] == 'Yes'\n");
         assertEquals("Updated 1 trees\n", confirmed("-update"));
         assertEquals("Updated 0 trees\n", confirmed("-update"));
-        assertTrue(run("", "-inspect").startsWith("no erb expressions: 7\n"));
+        assertTrue(MainIT.run("", "-inspect").startsWith("no erb expressions: 7\n"));
     }
 
     @Test

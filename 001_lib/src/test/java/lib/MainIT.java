@@ -18,7 +18,7 @@ public class MainIT {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
 
-    private static String run(String input, String... args) throws Exception {
+    static String run(String input, String... args) throws Exception {
         return RubyProgram.run(new RubyProgram.Main() {
             public void run(String[] a) { main.main(a); }
         }, input, args);
