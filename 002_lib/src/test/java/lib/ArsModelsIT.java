@@ -94,7 +94,7 @@ public class ArsModelsIT {
                 + "Date Field 2020-02-29\nDate/Time Field 1582971072\nTime Field 36672\n"
                 + "Priority #<ArsModels::FieldValues::EnumFieldValue 2, 'High'>\n"
                 + "Currency Field [10.5, \"USD\", \"8.40\"]\nAttachment Field [\"a.txt\", 5, \"hello\"]\n"
-                + "Diary Field [[\"Demo\", \"note\"]]\nAssigned To nil\nNULL diary #<ArsModels::FieldValues::DiaryFieldValue"
+                + "Diary Field [\"T Demo\\nnote\"]\nAssigned To nil\nNULL diary #<ArsModels::FieldValues::DiaryFieldValue"
                 + " @text=nil @history=[]>", library(SAMPLE + "require 'ostruct'\n"
                 + "values = {'Character Field' => 'abc', 'Integer Field' => 42, 'Real Field' => 2.5,"
                 + " 'Decimal Field' => '12.34', 'Date Field' => '2020-02-29', 'Date/Time Field' => '2020-02-29T10:11:12Z',"
@@ -110,7 +110,7 @@ public class ArsModelsIT {
                 + "  \"#{name} #{case v\n    when Time then v.to_i\n    when Date then v\n"
                 + "    when ArsModels::FieldValues::CurrencyFieldValue then [v.value, v.currency, v[:EUR]].inspect\n"
                 + "    when ArsModels::FieldValues::AttachmentFieldValue then [v.name, v.size, v.content].inspect\n"
-                + "    when ArsModels::FieldValues::DiaryFieldValue then v.history.map {|e| [e.username, e.text] }.inspect\n"
+                + "    when ArsModels::FieldValues::DiaryFieldValue then v.history.map {|e| e.to_s.sub(e.timestamp.to_s, 'T') }.inspect\n"
                 + "    else v.inspect end}\"\nend\n"
                 + "(shown << \"NULL diary #{to_ruby.call(536870923, com.bmc.arsys.api.Value.new).inspect}\").join(\"\\n\")"));
     }
