@@ -148,7 +148,7 @@ public class main extends AbstractScript {
         return result;
         
     }
-    public static IRubyObject method__1$RUBY$confirm__2(main recv, final ThreadContext context, IRubyObject self, IRubyObject[] args, Block block) {
+    public static IRubyObject method__1$RUBY$confirm_(main recv, final ThreadContext context, IRubyObject self, IRubyObject[] args, Block block) {
         Helpers.checkArgumentCount(context, args, 1);
         return method__1$RUBY$confirm_(recv, context, self, args[0], block);
     }

@@ -127,7 +127,7 @@ public class attachment_field_value extends AbstractScript {
   public static IRubyObject method__5$RUBY$base64_content_(attachment_field_value script, ThreadContext context, IRubyObject self, IRubyObject arg0, Block block) {
       return script.setVariable0("@content", self, script.getCallSite(15).call(context, self, script.getConstant2(context, script.getScope7(), "Base64"), arg0));
   }
-  public static IRubyObject method__5$RUBY$base64_content__2(attachment_field_value script, ThreadContext context, IRubyObject self, IRubyObject[] arg0, Block block) {
+  public static IRubyObject method__5$RUBY$base64_content_(attachment_field_value script, ThreadContext context, IRubyObject self, IRubyObject[] arg0, Block block) {
       Helpers.checkArgumentCount(context, arg0, 1);
       return method__5$RUBY$base64_content_(script, context, self, arg0[0], block);
   }

@@ -109,7 +109,7 @@ public class currency_field_value extends org.jruby.ast.executable.AbstractScrip
         
         return __script__.getCallSite(11).call(context, self, __script__.getCallSite(12).call(context, self, self), currency).isTrue()?__script__.getCallSite(13).call(context, self, __script__.getCallSite(14).call(context, self, __script__.getCallSite(15).call(context, self, self), currency)):context.nil;
     }
-    public static org.jruby.runtime.builtin.IRubyObject method__4$RUBY$_______2(currency_field_value __script__, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self, org.jruby.runtime.builtin.IRubyObject[] args, org.jruby.runtime.Block block) {
+    public static org.jruby.runtime.builtin.IRubyObject method__4$RUBY$______(currency_field_value __script__, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self, org.jruby.runtime.builtin.IRubyObject[] args, org.jruby.runtime.Block block) {
         org.jruby.runtime.Helpers.checkArgumentCount(context, args, 1);
         return method__4$RUBY$______(__script__, context, self, args[0], block);
     }

@@ -203,7 +203,7 @@ public class enum_field_value extends AbstractScript {
     return finalResult;
   }
 
-  public static IRubyObject method__6$RUBY$___2(enum_field_value script, ThreadContext context, IRubyObject self, IRubyObject[] _aValue, Block ___th_block) {
+  public static IRubyObject method__6$RUBY$__(enum_field_value script, ThreadContext context, IRubyObject self, IRubyObject[] _aValue, Block ___th_block) {
     Helpers.checkArgumentCount(context, _aValue, 1);
     return method__6$RUBY$__(script, context, self, _aValue[0], ___th_block);
   }
@@ -221,7 +221,7 @@ public class enum_field_value extends AbstractScript {
     return finalResult;
   }
 
-  public static IRubyObject method__7$RUBY$eql__2(enum_field_value script, ThreadContext context, IRubyObject self, IRubyObject[] _aValue, Block ___th_block) {
+  public static IRubyObject method__7$RUBY$eql_(enum_field_value script, ThreadContext context, IRubyObject self, IRubyObject[] _aValue, Block ___th_block) {
     Helpers.checkArgumentCount(context, _aValue, 1);
     return method__7$RUBY$eql_(script, context, self, _aValue[0], ___th_block);
   }

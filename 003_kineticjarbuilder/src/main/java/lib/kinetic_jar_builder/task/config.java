@@ -152,7 +152,7 @@ public static IRubyObject method__8$RUBY$validate_(final config $self, org.jruby
  }
  return classWithoutVersion.isTrue() ? $self.getCallSite(45).call(context, self, self, $self.getString(context, 11, 32)) : context.nil;
 }
-public static IRubyObject method__8$RUBY$validate__2(final config $self, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self, org.jruby.runtime.builtin.IRubyObject[] arg, Block $block) {
+public static IRubyObject method__8$RUBY$validate_(final config $self, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self, org.jruby.runtime.builtin.IRubyObject[] arg, Block $block) {
 org.jruby.runtime.Helpers.checkArgumentCount(context, arg, 0);
  return method__8$RUBY$validate_($self, context, self, $block);
 }
