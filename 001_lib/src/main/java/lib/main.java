@@ -24,44 +24,44 @@ public class main extends AbstractScript {
         filename = "lib/main.rb";
         
         super.runtimeCache = new RuntimeCache();
-        ((AbstractScript)this).initFromDescriptor("require\uFFFFF\uFFFFrequire\uFFFFF\uFFFFrequire\uFFFFF\uFFFFrequire\uFFFFF\uFFFFeach\uFFFFN\uFFFF[]\uFFFFN\uFFFFexpand_path\uFFFFN\uFFFFdirname\uFFFFN\uFFFFrequire\uFFFFF\uFFFFeach\uFFFFN\uFFFF[]\uFFFFN\uFFFFjoin\uFFFFN\uFFFFexpand_path\uFFFFN\uFFFFdirname\uFFFFN\uFFFFrequire\uFFFFF\uFFFFrequire\uFFFFF\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFFinclude\uFFFFF\uFFFF!\uFFFFN\uFFFFexist?\uFFFFN\uFFFFraise\uFFFFF\uFFFFload_file\uFFFFN\uFFFFnew\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFFputs\uFFFFF\uFFFFchomp\uFFFFN\uFFFFgets\uFFFFN\uFFFF==\uFFFFN\uFFFFputs\uFFFFF\uFFFF===\uFFFFN\uFFFFsetup\uFFFFV\uFFFF===\uFFFFN\uFFFFputs\uFFFFF\uFFFF===\uFFFFN\uFFFFputs\uFFFFF\uFFFF===\uFFFFN\uFFFFbackup_trees\uFFFFF\uFFFFload_config\uFFFFV\uFFFF===\uFFFFN\uFFFFnil?\uFFFFN\uFFFFputs\uFFFFF\uFFFFconfirm?\uFFFFF\uFFFFrestore_trees\uFFFFF\uFFFFload_config\uFFFFV\uFFFF===\uFFFFN\uFFFFinspect_expressions\uFFFFF\uFFFFload_config\uFFFFV\uFFFF===\uFFFFN\uFFFFconfirm?\uFFFFF\uFFFFupdate_expressions\uFFFFF\uFFFFload_config\uFFFFV\uFFFF===\uFFFFN\uFFFFnil?\uFFFFN\uFFFFputs\uFFFFF\uFFFFtest_expressions\uFFFFF\uFFFFputs\uFFFFF\uFFFFjoin\uFFFFN\uFFFF\005\004\000\000\022\000\000\000\000\002\000\000#\001");
+        this.initFromDescriptor("require\uFFFFF\uFFFFrequire\uFFFFF\uFFFFrequire\uFFFFF\uFFFFrequire\uFFFFF\uFFFFeach\uFFFFN\uFFFF[]\uFFFFN\uFFFFexpand_path\uFFFFN\uFFFFdirname\uFFFFN\uFFFFrequire\uFFFFF\uFFFFeach\uFFFFN\uFFFF[]\uFFFFN\uFFFFjoin\uFFFFN\uFFFFexpand_path\uFFFFN\uFFFFdirname\uFFFFN\uFFFFrequire\uFFFFF\uFFFFrequire\uFFFFF\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFFinclude\uFFFFF\uFFFF!\uFFFFN\uFFFFexist?\uFFFFN\uFFFFraise\uFFFFF\uFFFFload_file\uFFFFN\uFFFFnew\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFF[]\uFFFFN\uFFFFputs\uFFFFF\uFFFFchomp\uFFFFN\uFFFFgets\uFFFFN\uFFFF==\uFFFFN\uFFFFputs\uFFFFF\uFFFF===\uFFFFN\uFFFFsetup\uFFFFV\uFFFF===\uFFFFN\uFFFFputs\uFFFFF\uFFFF===\uFFFFN\uFFFFputs\uFFFFF\uFFFF===\uFFFFN\uFFFFbackup_trees\uFFFFF\uFFFFload_config\uFFFFV\uFFFF===\uFFFFN\uFFFFnil?\uFFFFN\uFFFFputs\uFFFFF\uFFFFconfirm?\uFFFFF\uFFFFrestore_trees\uFFFFF\uFFFFload_config\uFFFFV\uFFFF===\uFFFFN\uFFFFinspect_expressions\uFFFFF\uFFFFload_config\uFFFFV\uFFFF===\uFFFFN\uFFFFconfirm?\uFFFFF\uFFFFupdate_expressions\uFFFFF\uFFFFload_config\uFFFFV\uFFFF===\uFFFFN\uFFFFnil?\uFFFFN\uFFFFputs\uFFFFF\uFFFFtest_expressions\uFFFFF\uFFFFputs\uFFFFF\uFFFFjoin\uFFFFN\uFFFF\005\004\000\000\022\000\000\000\000\002\000\000#\001");
         
-        ((AbstractScript)this).setEncoding(0, "US-ASCII");
-        ((AbstractScript)this).setByteList(26, "restore", getEncoding0());
-        ((AbstractScript)this).setByteList(23, "-backup", getEncoding0());
-        ((AbstractScript)this).setByteList(27, "-inspect", getEncoding0());
-        ((AbstractScript)this).setByteList(12, "password", getEncoding0());
-        ((AbstractScript)this).setByteList(7, "*.rb", getEncoding0());
-        ((AbstractScript)this).setByteList(34, "'.  See -help for examples.", getEncoding0());
-        ((AbstractScript)this).setByteList(21, "-help", getEncoding0());
-        ((AbstractScript)this).setByteList(9, "config.yml", getEncoding0());
-        ((AbstractScript)this).setByteList(0, "java", getEncoding0());
-        ((AbstractScript)this).setByteList(28, "-update", getEncoding0());
-        ((AbstractScript)this).setByteList(31, "A file name must be passed as a second argument with the -test action.  See -help for examples.", getEncoding0());
-        ((AbstractScript)this).setByteList(22, "  -setup          Sets up the config.yml file\n  -version        Prints version number\n  -help           Displays help\n  -backup         Retrieves all trees present in the system and saves\n                  them in a backup csv file\n  -restore FILE   Restores trees in the system given a backup file\n  -inspect        Inspects tree expressions and prints out the number\n                  of handled expression types and a translation csv\n                  file for the unhandled expressions\n  -update         Updates tree expressions given the csv definition\n                  file\n  -test FILE      Tests identifying and converting expressions given a\n                  csv test file\n", getEncoding0());
-        ((AbstractScript)this).setByteList(10, "The config.yml file is not present in the current directory.  Run -setup to configure this file.", getEncoding0());
-        ((AbstractScript)this).setByteList(13, "server", getEncoding0());
-        ((AbstractScript)this).setByteList(8, "ars_models", getEncoding0());
-        ((AbstractScript)this).setByteList(3, "yaml", getEncoding0());
-        ((AbstractScript)this).setByteList(30, "-test", getEncoding0());
-        ((AbstractScript)this).setByteList(33, " ", getEncoding0());
-        ((AbstractScript)this).setByteList(25, "A file name must be passed as a second argument with the -restore action.  See -help for examples.", getEncoding0());
-        ((AbstractScript)this).setByteList(20, "-version", getEncoding0());
-        ((AbstractScript)this).setByteList(19, "-setup", getEncoding0());
-        ((AbstractScript)this).setByteList(32, "Invalid command-line arguments: '", getEncoding0());
-        ((AbstractScript)this).setByteList(29, "update", getEncoding0());
-        ((AbstractScript)this).setByteList(11, "username", getEncoding0());
-        ((AbstractScript)this).setByteList(5, "tree_converter", getEncoding0());
-        ((AbstractScript)this).setByteList(16, " action will modify trees in your Task environment. Are you sure you want to continue? (Enter YES to continue):", getEncoding0());
-        ((AbstractScript)this).setByteList(2, "rexml/document", getEncoding0());
-        ((AbstractScript)this).setByteList(4, "/../vendor/*.jar", getEncoding0());
-        ((AbstractScript)this).setByteList(24, "-restore", getEncoding0());
-        ((AbstractScript)this).setByteList(14, "port", getEncoding0());
-        ((AbstractScript)this).setByteList(15, "The ", getEncoding0());
-        ((AbstractScript)this).setByteList(17, "YES", getEncoding0());
-        ((AbstractScript)this).setByteList(18, "Exiting without making changes", getEncoding0());
-        ((AbstractScript)this).setByteList(6, "**", getEncoding0());
-        ((AbstractScript)this).setByteList(1, "csv", getEncoding0());
+        this.setEncoding(0, "US-ASCII");
+        this.setByteList(26, "restore", getEncoding0());
+        this.setByteList(23, "-backup", getEncoding0());
+        this.setByteList(27, "-inspect", getEncoding0());
+        this.setByteList(12, "password", getEncoding0());
+        this.setByteList(7, "*.rb", getEncoding0());
+        this.setByteList(34, "'.  See -help for examples.", getEncoding0());
+        this.setByteList(21, "-help", getEncoding0());
+        this.setByteList(9, "config.yml", getEncoding0());
+        this.setByteList(0, "java", getEncoding0());
+        this.setByteList(28, "-update", getEncoding0());
+        this.setByteList(31, "A file name must be passed as a second argument with the -test action.  See -help for examples.", getEncoding0());
+        this.setByteList(22, "  -setup          Sets up the config.yml file\n  -version        Prints version number\n  -help           Displays help\n  -backup         Retrieves all trees present in the system and saves\n                  them in a backup csv file\n  -restore FILE   Restores trees in the system given a backup file\n  -inspect        Inspects tree expressions and prints out the number\n                  of handled expression types and a translation csv\n                  file for the unhandled expressions\n  -update         Updates tree expressions given the csv definition\n                  file\n  -test FILE      Tests identifying and converting expressions given a\n                  csv test file\n", getEncoding0());
+        this.setByteList(10, "The config.yml file is not present in the current directory.  Run -setup to configure this file.", getEncoding0());
+        this.setByteList(13, "server", getEncoding0());
+        this.setByteList(8, "ars_models", getEncoding0());
+        this.setByteList(3, "yaml", getEncoding0());
+        this.setByteList(30, "-test", getEncoding0());
+        this.setByteList(33, " ", getEncoding0());
+        this.setByteList(25, "A file name must be passed as a second argument with the -restore action.  See -help for examples.", getEncoding0());
+        this.setByteList(20, "-version", getEncoding0());
+        this.setByteList(19, "-setup", getEncoding0());
+        this.setByteList(32, "Invalid command-line arguments: '", getEncoding0());
+        this.setByteList(29, "update", getEncoding0());
+        this.setByteList(11, "username", getEncoding0());
+        this.setByteList(5, "tree_converter", getEncoding0());
+        this.setByteList(16, " action will modify trees in your Task environment. Are you sure you want to continue? (Enter YES to continue):", getEncoding0());
+        this.setByteList(2, "rexml/document", getEncoding0());
+        this.setByteList(4, "/../vendor/*.jar", getEncoding0());
+        this.setByteList(24, "-restore", getEncoding0());
+        this.setByteList(14, "port", getEncoding0());
+        this.setByteList(15, "The ", getEncoding0());
+        this.setByteList(17, "YES", getEncoding0());
+        this.setByteList(18, "Exiting without making changes", getEncoding0());
+        this.setByteList(6, "**", getEncoding0());
+        this.setByteList(1, "csv", getEncoding0());
         
     }
     
@@ -155,7 +155,7 @@ public class main extends AbstractScript {
     
     public IRubyObject load(ThreadContext context, IRubyObject self, boolean wrap) {
         try {
-            ((AbstractScript)this).setRootScope(Helpers.preLoad(context, "LOCAL,action;file_name,0,0,-2", wrap));
+            this.setRootScope(Helpers.preLoad(context, "LOCAL,action;file_name,0,0,-2", wrap));
             IRubyObject retVal = __file__(this, context, self, IRubyObject.NULL_ARRAY, Block.NULL_BLOCK);
             Helpers.postLoad(context);
             return retVal;
@@ -168,7 +168,7 @@ public class main extends AbstractScript {
     public static void main(final String[] args) {
         final main instance = new main();
         final String fileName = main.class.getClassLoader().getResource("lib/main.class").toString();
-        ((AbstractScript)instance).setFilename(fileName);
+        instance.setFilename(fileName);
         RubyInstanceConfig config = new RubyInstanceConfig();
         config.setArgv(args);
         config.setScriptFileName(fileName);

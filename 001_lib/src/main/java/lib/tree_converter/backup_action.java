@@ -118,9 +118,9 @@ public class backup_action extends AbstractScript {
         currentScope.setValueTwoDepthZero(
             Helpers.appendByteList19(
                 Helpers.shortcutAppend(
-                    ((RubyString) Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 30, script.getEncoding0()),
+                    Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 30, script.getEncoding0()),
                             script.getByteList1(),
-                            32)),
+                            32),
                     script.getCallSite2().call(
                         context,
                         self,
@@ -154,7 +154,7 @@ public class backup_action extends AbstractScript {
             self,
             self,
             Helpers.shortcutAppend(
-                ((RubyString) Helpers.appendByteList19(
+                Helpers.appendByteList19(
                     Helpers.shortcutAppend(
                         ((RubyString) Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 40, script.getEncoding0()),
                                 script.getByteList7(),
@@ -162,7 +162,7 @@ public class backup_action extends AbstractScript {
                         script.getCallSite(11).call(context, self, currentScope.getValueOneDepthZeroOrNil(context.nil))
                     ),
                     script.getByteList8(),
-                    32)),
+                    32),
                 currentScope.getValueTwoDepthZeroOrNil(context.nil)
             )
         );

@@ -166,9 +166,9 @@ public class inspect_action extends AbstractScript {
             self,
             self,
             Helpers.shortcutAppend(
-                ((RubyString) Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, script.getEncoding0()),
+                Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, script.getEncoding0()),
                         script.getByteList5(),
-                        32)),
+                        32),
                 script.getCallSite(22).call(context, self, currentScope.getValueOneDepthZeroOrNil(context.nil), context.nil)
             )
         );
@@ -196,9 +196,9 @@ public class inspect_action extends AbstractScript {
             self,
             Helpers.appendByteList19(
                 Helpers.shortcutAppend(
-                    ((RubyString) Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 30, script.getEncoding0()),
+                    Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 30, script.getEncoding0()),
                             script.getByteList8(),
-                            32)),
+                            32),
                     script.getCallSite(28).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil))
                 ),
                 script.getByteList9(),
@@ -308,10 +308,10 @@ public class inspect_action extends AbstractScript {
             self,
             self,
             Helpers.shortcutAppend(
-                ((RubyString) Helpers.appendByteList19(
+                Helpers.appendByteList19(
                     Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 30, script.getEncoding0()), expression_type),
                     script.getByteList4(),
-                    32)),
+                    32),
                 script.getCallSite(20).call(
                     context,
                     self,

@@ -110,9 +110,9 @@ public class restore_action extends AbstractScript {
                 self,
                 Helpers.appendByteList19(
                     Helpers.shortcutAppend(
-                        ((RubyString) Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 30, script.getEncoding0()),
+                        Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 30, script.getEncoding0()),
                                 script.getByteList0(),
-                                32)),
+                                32),
                         currentScope.getValueZeroDepthZeroOrNil(context.nil)
                     ),
                     script.getByteList1(),
@@ -184,9 +184,9 @@ public class restore_action extends AbstractScript {
             self,
             Helpers.appendByteList19(
                 Helpers.shortcutAppend(
-                    ((RubyString) Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 30, script.getEncoding0()),
+                    Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 30, script.getEncoding0()),
                             script.getByteList5(),
-                            32)),
+                            32),
                     values[4]
                 ),
                 script.getByteList6(),

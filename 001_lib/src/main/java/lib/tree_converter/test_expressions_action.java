@@ -302,7 +302,7 @@ public class test_expressions_action extends AbstractScript {
                 script.getCallSite(24).call(
                     context, 
                     self,
-                    ((RubyString) Helpers.appendByteList19(
+                    Helpers.appendByteList19(
                         Helpers.shortcutAppend(
                             ((RubyString) Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 30, script.getEncoding0()),
                                     script.getByteList1(),
@@ -314,9 +314,9 @@ public class test_expressions_action extends AbstractScript {
                                 i)),
                             script.getByteList2(),
                             32
-                        )),
+                        ),
                     Helpers.shortcutAppend(
-                        ((RubyString) Helpers.appendByteList19(
+                        Helpers.appendByteList19(
                         Helpers.shortcutAppend(
                             ((RubyString) Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 40, script.getEncoding0()),
                                     script.getByteList3(),
@@ -327,7 +327,7 @@ public class test_expressions_action extends AbstractScript {
                                 currentScope.getValueOrNil(4, 1, context.nil), 
                             i)),
                             script.getByteList4(),
-                            32)),
+                            32),
                         script.getCallSite(27).call(
                             context, 
                             self, 
@@ -363,9 +363,9 @@ public class test_expressions_action extends AbstractScript {
                 self, 
                 self, 
                 Helpers.shortcutAppend(
-                    ((RubyString) Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, script.getEncoding0()),
+                    Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, script.getEncoding0()),
                             script.getByteList6(),
-                            32)),
+                            32),
                         script.getCallSite(33).call(
                             context, 
                             self, 
@@ -378,9 +378,9 @@ public class test_expressions_action extends AbstractScript {
                 self, 
                 self, 
                 Helpers.shortcutAppend(
-                    ((RubyString) Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, script.getEncoding0()),
+                    Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, script.getEncoding0()),
                             script.getByteList7(),
-                            32)),
+                            32),
                         script.getCallSite(35).call(
                             context, 
                             self, 
@@ -393,9 +393,9 @@ public class test_expressions_action extends AbstractScript {
                 self, 
                 self, 
                 Helpers.shortcutAppend(
-                    ((RubyString) Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, script.getEncoding0()),
+                    Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, script.getEncoding0()),
                             script.getByteList8(),
-                            32)),
+                            32),
                         script.getCallSite(37).call(
                             context, 
                             self, 

@@ -167,9 +167,9 @@ public class update_action extends AbstractScript {
             self,
             Helpers.appendByteList19(
                 Helpers.shortcutAppend(
-                    ((RubyString) Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 30, script.getEncoding0()),
+                    Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 30, script.getEncoding0()),
                             script.getByteList6(),
-                            32)),
+                            32),
                     currentScope.getValueThreeDepthZeroOrNil(context.nil)
                 ),
                 script.getByteList7(),

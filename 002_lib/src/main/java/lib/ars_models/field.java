@@ -22,15 +22,15 @@ public class field extends AbstractScript {
 
     public field() {
         this.filename = "lib/ars_models/field.rb";
-        ((AbstractScript) this).runtimeCache = new RuntimeCache();
-        ((AbstractScript) this).initFromDescriptor("attr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFgetFieldID\uFFFFN\uFFFFkey\uFFFFN\uFFFFgetDataType\uFFFFN\uFFFFkey\uFFFFN\uFFFFgetFieldOption\uFFFFN\uFFFFgetName\uFFFFN\uFFFF\10\5\0\0\4\0\0\4\1\0\0\0\0\0");
+        this.runtimeCache = new RuntimeCache();
+        this.initFromDescriptor("attr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFgetFieldID\uFFFFN\uFFFFkey\uFFFFN\uFFFFgetDataType\uFFFFN\uFFFFkey\uFFFFN\uFFFFgetFieldOption\uFFFFN\uFFFFgetName\uFFFFN\uFFFF\10\5\0\0\4\0\0\4\1\0\0\0\0\0");
     }
     
     @JRubyMethod(name = {"__file__"}, frame = true, required = 0, optional = 0, rest = false)
     public static IRubyObject __file__(final field field, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
-        final RubyModule defineOrGetModuleUnder = Helpers.prepareClassNamespace(threadContext, field.getScope0(), (IRubyObject)threadContext.nil).defineOrGetModuleUnder("ArsModels");
+        final RubyModule defineOrGetModuleUnder = Helpers.prepareClassNamespace(threadContext, field.getScope0(), threadContext.nil).defineOrGetModuleUnder("ArsModels");
         threadContext.preCompiledClassDummyScope(defineOrGetModuleUnder, field.getScope1(threadContext, field.getScope0(), "LOCAL,,0,0,-1"));
-        return module__0$RUBY$ArsModels(field, threadContext, (IRubyObject)defineOrGetModuleUnder, Block.NULL_BLOCK);
+        return module__0$RUBY$ArsModels(field, threadContext, defineOrGetModuleUnder, Block.NULL_BLOCK);
     }
     
     public IRubyObject __file__(final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
@@ -39,10 +39,10 @@ public class field extends AbstractScript {
     
     public static IRubyObject module__0$RUBY$ArsModels(final field field, final ThreadContext threadContext, final IRubyObject selfValue, final Block block) {
         try {
-            final RubyClass defineOrGetClassUnder = Helpers.prepareClassNamespace(threadContext, field.getScope1(), (IRubyObject)threadContext.nil).defineOrGetClassUnder("Field", (RubyClass)null);
-            threadContext.preCompiledClass((RubyModule)defineOrGetClassUnder, field.getScope2(threadContext, field.getScope1(), "LOCAL,,0,0,-1"));
-            class_1$RUBY$Field(field, threadContext, (IRubyObject)defineOrGetClassUnder, Block.NULL_BLOCK);
-            return (IRubyObject)threadContext.nil;
+            final RubyClass defineOrGetClassUnder = Helpers.prepareClassNamespace(threadContext, field.getScope1(), threadContext.nil).defineOrGetClassUnder("Field", null);
+            threadContext.preCompiledClass(defineOrGetClassUnder, field.getScope2(threadContext, field.getScope1(), "LOCAL,,0,0,-1"));
+            class_1$RUBY$Field(field, threadContext, defineOrGetClassUnder, Block.NULL_BLOCK);
+            return threadContext.nil;
         }
         finally {
             threadContext.postCompiledClass();
@@ -54,11 +54,11 @@ public class field extends AbstractScript {
         final Object[] array = currentScope.getValues();
         currentScope = threadContext.getCurrentScope();
         try{
-            field.getCallSite0().call(threadContext, selfValue, (IRubyObject)selfValue, field.getSymbol0(threadContext, "ars_field"));
-            field.getCallSite1().call(threadContext, selfValue, (IRubyObject)selfValue, field.getSymbol1(threadContext, "datatype"));
-            field.getCallSite2().call(threadContext, selfValue, (IRubyObject)selfValue, field.getSymbol2(threadContext, "id"));
-            field.getCallSite3().call(threadContext, selfValue, (IRubyObject)selfValue, field.getSymbol3(threadContext, "entrymode"));
-            field.getCallSite4().call(threadContext, selfValue, (IRubyObject)selfValue, field.getSymbol4(threadContext, "name"));
+            field.getCallSite0().call(threadContext, selfValue, selfValue, field.getSymbol0(threadContext, "ars_field"));
+            field.getCallSite1().call(threadContext, selfValue, selfValue, field.getSymbol1(threadContext, "datatype"));
+            field.getCallSite2().call(threadContext, selfValue, selfValue, field.getSymbol2(threadContext, "id"));
+            field.getCallSite3().call(threadContext, selfValue, selfValue, field.getSymbol3(threadContext, "entrymode"));
+            field.getCallSite4().call(threadContext, selfValue, selfValue, field.getSymbol4(threadContext, "name"));
             Helpers.def(threadContext, selfValue, field, "initialize", "method__2$RUBY$initialize", field.getScope3(threadContext, field.getScope2(), "LOCAL,ars_field,1,0,-1"), 1, "lib/ars_models/field.rb", 14, CallConfiguration.FrameNoneScopeNone, "qars_field");
             Helpers.def(threadContext, selfValue, field, "id", "method__3$RUBY$id", field.getScope4(threadContext, field.getScope2(), "LOCAL,,0,0,-1"), 0, "lib/ars_models/field.rb", 18, CallConfiguration.FrameNoneScopeNone, "NONE");
             Helpers.def(threadContext, selfValue, field, "datatype", "method__4$RUBY$datatype", field.getScope5(threadContext, field.getScope2(), "LOCAL,,0,0,-1"), 0, "lib/ars_models/field.rb", 22, CallConfiguration.FrameNoneScopeNone, "NONE");
@@ -146,11 +146,11 @@ public class field extends AbstractScript {
     public static void main(final String[] argv) {
         final field field = new field();
         final String string = field.class.getClassLoader().getResource("lib/ars_models/field.class").toString();
-        ((AbstractScript)field).setFilename(string);
+        field.setFilename(string);
         final RubyInstanceConfig rubyInstanceConfig = new RubyInstanceConfig();
         rubyInstanceConfig.setArgv(argv);
         rubyInstanceConfig.setScriptFileName(string);
         final Ruby instance = Ruby.newInstance(rubyInstanceConfig);
-        field.load(instance.getCurrentContext(), (IRubyObject)instance.getTopSelf(), false);
+        field.load(instance.getCurrentContext(), instance.getTopSelf(), false);
     }
 }

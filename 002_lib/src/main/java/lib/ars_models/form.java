@@ -30,22 +30,21 @@ public class form extends AbstractScript {
     public form() {
         filename = "lib/ars_models/form.rb";
         super.runtimeCache = new RuntimeCache();
-        ((AbstractScript) this)
-                .initFromDescriptor("attr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFcollect\uFFFFN\uFFFF==\uFFFFN\uFFFFgetDataType\uFFFFN\uFFFF[]\uFFFFN\uFFFFnew\uFFFFN\uFFFFnew\uFFFFN\uFFFF[]=\uFFFFN\uFFFFid\uFFFFN\uFFFF[]=\uFFFFN\uFFFFname\uFFFFN\uFFFFis_a?\uFFFFN\uFFFFraise\uFFFFF\uFFFFvalidate_options\uFFFFF\uFFFFgetForm\uFFFFN\uFFFFars_context\uFFFFN\uFFFF[]\uFFFFN\uFFFFlog_last_messages\uFFFFN\uFFFF[]\uFFFFN\uFFFFcause\uFFFFN\uFFFFis_a?\uFFFFN\uFFFFcause\uFFFFN\uFFFFARException\uFFFFN\uFFFFapi\uFFFFN\uFFFFarsys\uFFFFN\uFFFFbmc\uFFFFN\uFFFFcom\uFFFFV\uFFFFhas_remedy_error_code\uFFFFF\uFFFFgetLastStatus\uFFFFN\uFFFFcause\uFFFFN\uFFFFraise\uFFFFV\uFFFFto_a\uFFFFN\uFFFFgetListFieldObjects\uFFFFN\uFFFFars_context\uFFFFN\uFFFF[]\uFFFFN\uFFFFAR_FIELD_TYPE_ALL\uFFFFN\uFFFFConstants\uFFFFN\uFFFFapi\uFFFFN\uFFFFarsys\uFFFFN\uFFFFbmc\uFFFFN\uFFFFcom\uFFFFV\uFFFFlog_last_messages\uFFFFN\uFFFF[]\uFFFFN\uFFFFeach\uFFFFN\uFFFF[]=\uFFFFN\uFFFFgetFieldID\uFFFFN\uFFFF[]=\uFFFFN\uFFFFgetName\uFFFFN\uFFFF[]\uFFFFN\uFFFFnil?\uFFFFN\uFFFF[]\uFFFFN\uFFFFdelete\uFFFFN\uFFFFcollect\uFFFFN\uFFFF[]\uFFFFN\uFFFFis_a?\uFFFFN\uFFFF[]\uFFFFN\uFFFFis_a?\uFFFFN\uFFFF[]\uFFFFN\uFFFFraise\uFFFFF\uFFFFclass\uFFFFN\uFFFFnil?\uFFFFN\uFFFFraise\uFFFFF\uFFFFuniq!\uFFFFN\uFFFFinclude?\uFFFFN\uFFFFraise\uFFFFF\uFFFFnew\uFFFFF\uFFFF[]\uFFFFN\uFFFFdelegate_to_entry\uFFFFF\uFFFFdelegate_to_entry\uFFFFF\uFFFFdelegate_to_entry\uFFFFF\uFFFFdelegate_to_entry\uFFFFF\uFFFFdelegate_to_entry\uFFFFF\uFFFFdelegate_to_entry\uFFFFF\uFFFFdelegate_to_entry\uFFFFF\uFFFFis_a?\uFFFFN\uFFFF[]\uFFFFN\uFFFFis_a?\uFFFFN\uFFFF[]\uFFFFN\uFFFFraise\uFFFFF\uFFFFalias_method\uFFFFF\uFFFFfield_for\uFFFFF\uFFFFid\uFFFFN\uFFFFcollect\uFFFFN\uFFFFid\uFFFFN\uFFFFinject\uFFFFN\uFFFFgetSortInfo\uFFFFN\uFFFF==\uFFFFN\uFFFFgetSortOrder\uFFFFN\uFFFF[]=\uFFFFN\uFFFFgetFieldID\uFFFFN\uFFFFempty?\uFFFFN\uFFFFgetName\uFFFFN\uFFFFkey\uFFFFN\uFFFFgetFormType\uFFFFN\uFFFFprivate\uFFFFV\uFFFFis_a?\uFFFFN\uFFFFlast\uFFFFN\uFFFFpop\uFFFFN\uFFFFinclude?\uFFFFN\uFFFFraise\uFFFFF\uFFFF[]\uFFFFF\uFFFF[]=\uFFFFF\uFFFF<<\uFFFFN\uFFFFmerge\uFFFFN\uFFFFsend\uFFFFN\uFFFF\31\14\2\0\25\0\0\13\5\5\0\0\15\1");
-        ((AbstractScript) this).setEncoding(0, "US-ASCII");
-        ((AbstractScript) this).setByteList(10, "update!", getEncoding0());
-        ((AbstractScript) this).setByteList(1, "Form name must be passed", getEncoding0());
-        ((AbstractScript) this).setByteList(5, "Could not find field with identifier ", getEncoding0());
-        ((AbstractScript) this).setByteList(0, "ENUM", getEncoding0());
-        ((AbstractScript) this).setByteList(12, "ArsForm can't delegate the :form parameter.", getEncoding0());
-        ((AbstractScript) this).setByteList(6, "Status History (15) field is not supported.", getEncoding0());
-        ((AbstractScript) this).setByteList(7, "create!", getEncoding0());
-        ((AbstractScript) this).setByteList(11, "Unknown field identifier type.", getEncoding0());
-        ((AbstractScript) this).setByteList(3, ": ", getEncoding0());
-        ((AbstractScript) this).setByteList(8, "delete!", getEncoding0());
-        ((AbstractScript) this).setByteList(4, "'", getEncoding0());
-        ((AbstractScript) this).setByteList(9, "find", getEncoding0());
-        ((AbstractScript) this).setByteList(2, "Invalid field identifier specified '", getEncoding0());
+        this.initFromDescriptor("attr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFattr_reader\uFFFFF\uFFFFcollect\uFFFFN\uFFFF==\uFFFFN\uFFFFgetDataType\uFFFFN\uFFFF[]\uFFFFN\uFFFFnew\uFFFFN\uFFFFnew\uFFFFN\uFFFF[]=\uFFFFN\uFFFFid\uFFFFN\uFFFF[]=\uFFFFN\uFFFFname\uFFFFN\uFFFFis_a?\uFFFFN\uFFFFraise\uFFFFF\uFFFFvalidate_options\uFFFFF\uFFFFgetForm\uFFFFN\uFFFFars_context\uFFFFN\uFFFF[]\uFFFFN\uFFFFlog_last_messages\uFFFFN\uFFFF[]\uFFFFN\uFFFFcause\uFFFFN\uFFFFis_a?\uFFFFN\uFFFFcause\uFFFFN\uFFFFARException\uFFFFN\uFFFFapi\uFFFFN\uFFFFarsys\uFFFFN\uFFFFbmc\uFFFFN\uFFFFcom\uFFFFV\uFFFFhas_remedy_error_code\uFFFFF\uFFFFgetLastStatus\uFFFFN\uFFFFcause\uFFFFN\uFFFFraise\uFFFFV\uFFFFto_a\uFFFFN\uFFFFgetListFieldObjects\uFFFFN\uFFFFars_context\uFFFFN\uFFFF[]\uFFFFN\uFFFFAR_FIELD_TYPE_ALL\uFFFFN\uFFFFConstants\uFFFFN\uFFFFapi\uFFFFN\uFFFFarsys\uFFFFN\uFFFFbmc\uFFFFN\uFFFFcom\uFFFFV\uFFFFlog_last_messages\uFFFFN\uFFFF[]\uFFFFN\uFFFFeach\uFFFFN\uFFFF[]=\uFFFFN\uFFFFgetFieldID\uFFFFN\uFFFF[]=\uFFFFN\uFFFFgetName\uFFFFN\uFFFF[]\uFFFFN\uFFFFnil?\uFFFFN\uFFFF[]\uFFFFN\uFFFFdelete\uFFFFN\uFFFFcollect\uFFFFN\uFFFF[]\uFFFFN\uFFFFis_a?\uFFFFN\uFFFF[]\uFFFFN\uFFFFis_a?\uFFFFN\uFFFF[]\uFFFFN\uFFFFraise\uFFFFF\uFFFFclass\uFFFFN\uFFFFnil?\uFFFFN\uFFFFraise\uFFFFF\uFFFFuniq!\uFFFFN\uFFFFinclude?\uFFFFN\uFFFFraise\uFFFFF\uFFFFnew\uFFFFF\uFFFF[]\uFFFFN\uFFFFdelegate_to_entry\uFFFFF\uFFFFdelegate_to_entry\uFFFFF\uFFFFdelegate_to_entry\uFFFFF\uFFFFdelegate_to_entry\uFFFFF\uFFFFdelegate_to_entry\uFFFFF\uFFFFdelegate_to_entry\uFFFFF\uFFFFdelegate_to_entry\uFFFFF\uFFFFis_a?\uFFFFN\uFFFF[]\uFFFFN\uFFFFis_a?\uFFFFN\uFFFF[]\uFFFFN\uFFFFraise\uFFFFF\uFFFFalias_method\uFFFFF\uFFFFfield_for\uFFFFF\uFFFFid\uFFFFN\uFFFFcollect\uFFFFN\uFFFFid\uFFFFN\uFFFFinject\uFFFFN\uFFFFgetSortInfo\uFFFFN\uFFFF==\uFFFFN\uFFFFgetSortOrder\uFFFFN\uFFFF[]=\uFFFFN\uFFFFgetFieldID\uFFFFN\uFFFFempty?\uFFFFN\uFFFFgetName\uFFFFN\uFFFFkey\uFFFFN\uFFFFgetFormType\uFFFFN\uFFFFprivate\uFFFFV\uFFFFis_a?\uFFFFN\uFFFFlast\uFFFFN\uFFFFpop\uFFFFN\uFFFFinclude?\uFFFFN\uFFFFraise\uFFFFF\uFFFF[]\uFFFFF\uFFFF[]=\uFFFFF\uFFFF<<\uFFFFN\uFFFFmerge\uFFFFN\uFFFFsend\uFFFFN\uFFFF\31\14\2\0\25\0\0\13\5\5\0\0\15\1");
+        this.setEncoding(0, "US-ASCII");
+        this.setByteList(10, "update!", getEncoding0());
+        this.setByteList(1, "Form name must be passed", getEncoding0());
+        this.setByteList(5, "Could not find field with identifier ", getEncoding0());
+        this.setByteList(0, "ENUM", getEncoding0());
+        this.setByteList(12, "ArsForm can't delegate the :form parameter.", getEncoding0());
+        this.setByteList(6, "Status History (15) field is not supported.", getEncoding0());
+        this.setByteList(7, "create!", getEncoding0());
+        this.setByteList(11, "Unknown field identifier type.", getEncoding0());
+        this.setByteList(3, ": ", getEncoding0());
+        this.setByteList(8, "delete!", getEncoding0());
+        this.setByteList(4, "'", getEncoding0());
+        this.setByteList(9, "find", getEncoding0());
+        this.setByteList(2, "Invalid field identifier specified '", getEncoding0());
     }
 
     @JRubyMethod(name = "__file__", frame = true, required = 0, optional = 0, rest = false)
@@ -677,7 +676,7 @@ public class form extends AbstractScript {
 
     public IRubyObject load(ThreadContext context, IRubyObject self, boolean wrap) {
         try {
-            ((AbstractScript) this).setRootScope(Helpers.preLoad(context, "LOCAL,,0,0,-2", wrap));
+            this.setRootScope(Helpers.preLoad(context, "LOCAL,,0,0,-2", wrap));
             return __file__(this, context, self, IRubyObject.NULL_ARRAY, Block.NULL_BLOCK);
         } finally {
             Helpers.postLoad(context);
@@ -687,7 +686,7 @@ public class form extends AbstractScript {
     public static void main(String[] args) {
         form script = new form();
         String filePath = form.class.getClassLoader().getResource("lib/ars_models/form.class").toString();
-        ((AbstractScript) script).setFilename(filePath);
+        script.setFilename(filePath);
         RubyInstanceConfig config = new RubyInstanceConfig();
         config.setArgv(args);
         config.setScriptFileName(filePath);

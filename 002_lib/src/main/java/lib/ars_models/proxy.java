@@ -20,15 +20,15 @@ public class proxy extends AbstractScript {
 
     public proxy() {
         this.filename = "lib/ars_models/proxy.rb";
-        ((AbstractScript) this).runtimeCache = new RuntimeCache();
-        ((AbstractScript) this).initFromDescriptor("\uFFFF\3\0\0\0\0\0\0\0\0\0\0\0\0\0");
+        this.runtimeCache = new RuntimeCache();
+        this.initFromDescriptor("\uFFFF\3\0\0\0\0\0\0\0\0\0\0\0\0\0");
     }
     
     @JRubyMethod(name = {"__file__"}, frame = true, required = 0, optional = 0, rest = false)
     public static IRubyObject __file__(final proxy script, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
-        final RubyModule defineOrGetModuleUnder = Helpers.prepareClassNamespace(threadContext, script.getScope0(), (IRubyObject)threadContext.nil).defineOrGetModuleUnder("ArsModels");
+        final RubyModule defineOrGetModuleUnder = Helpers.prepareClassNamespace(threadContext, script.getScope0(), threadContext.nil).defineOrGetModuleUnder("ArsModels");
         threadContext.preCompiledClassDummyScope(defineOrGetModuleUnder, script.getScope1(threadContext, script.getScope0(), "LOCAL,,0,0,-1"));
-        return module__0$RUBY$ArsModels(script, threadContext, (IRubyObject)defineOrGetModuleUnder, Block.NULL_BLOCK);
+        return module__0$RUBY$ArsModels(script, threadContext, defineOrGetModuleUnder, Block.NULL_BLOCK);
     }
     
     public IRubyObject __file__(final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
@@ -37,10 +37,10 @@ public class proxy extends AbstractScript {
     
     public static IRubyObject module__0$RUBY$ArsModels(final proxy script, final ThreadContext threadContext, final IRubyObject selfValue, final Block block) {
         try {
-            final RubyClass defineOrGetClassUnder = Helpers.prepareClassNamespace(threadContext, script.getScope1(), (IRubyObject)threadContext.nil).defineOrGetClassUnder("Proxy", (RubyClass)null);
-            threadContext.preCompiledClassDummyScope((RubyModule)defineOrGetClassUnder, script.getScope2(threadContext, script.getScope1(), "LOCAL,,0,0,-1"));
-            class_1$RUBY$Proxy(script, threadContext, (IRubyObject)defineOrGetClassUnder, Block.NULL_BLOCK);
-            return (IRubyObject)threadContext.nil;
+            final RubyClass defineOrGetClassUnder = Helpers.prepareClassNamespace(threadContext, script.getScope1(), threadContext.nil).defineOrGetClassUnder("Proxy", null);
+            threadContext.preCompiledClassDummyScope(defineOrGetClassUnder, script.getScope2(threadContext, script.getScope1(), "LOCAL,,0,0,-1"));
+            class_1$RUBY$Proxy(script, threadContext, defineOrGetClassUnder, Block.NULL_BLOCK);
+            return threadContext.nil;
         }
         finally {
             threadContext.postCompiledClass();
@@ -52,7 +52,7 @@ public class proxy extends AbstractScript {
         finally {
             threadContext.postCompiledClass();
         }
-        return (IRubyObject)threadContext.nil;
+        return threadContext.nil;
     }
     
     public static IRubyObject class_1$RUBY$Proxy(final proxy script, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
@@ -81,11 +81,11 @@ public class proxy extends AbstractScript {
     public static void main(final String[] argv) {
         final proxy script = new proxy();
         final String string = proxy.class.getClassLoader().getResource("lib/ars_models/proxy.class").toString();
-        ((AbstractScript)script).setFilename(string);
+        script.setFilename(string);
         final RubyInstanceConfig rubyInstanceConfig = new RubyInstanceConfig();
         rubyInstanceConfig.setArgv(argv);
         rubyInstanceConfig.setScriptFileName(string);
         final Ruby instance = Ruby.newInstance(rubyInstanceConfig);
-        script.load(instance.getCurrentContext(), (IRubyObject)instance.getTopSelf(), false);
+        script.load(instance.getCurrentContext(), instance.getTopSelf(), false);
     }
 }

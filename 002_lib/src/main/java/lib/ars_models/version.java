@@ -19,17 +19,17 @@ public class version extends AbstractScript {
 
     public version() {
         this.filename = "lib/ars_models/version.rb";
-        ((AbstractScript) this).runtimeCache = new RuntimeCache();
-        ((AbstractScript) this).initFromDescriptor("\uFFFF\2\0\0\0\0\0\0\0\0\0\0\0\1\1");
-        ((AbstractScript) this).setEncoding(0, "US-ASCII");
-        ((AbstractScript) this).setByteList(0, "2.0.2_JRuby-1.7.6", this.getEncoding0());
+        this.runtimeCache = new RuntimeCache();
+        this.initFromDescriptor("\uFFFF\2\0\0\0\0\0\0\0\0\0\0\0\1\1");
+        this.setEncoding(0, "US-ASCII");
+        this.setByteList(0, "2.0.2_JRuby-1.7.6", this.getEncoding0());
     }
     
     @JRubyMethod(name = {"__file__"}, frame = true, required = 0, optional = 0, rest = false)
     public static IRubyObject __file__(final version version, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
-        final RubyModule defineOrGetModuleUnder = Helpers.prepareClassNamespace(threadContext, version.getScope0(), (IRubyObject)threadContext.nil).defineOrGetModuleUnder("ArsModels");
+        final RubyModule defineOrGetModuleUnder = Helpers.prepareClassNamespace(threadContext, version.getScope0(), threadContext.nil).defineOrGetModuleUnder("ArsModels");
         threadContext.preCompiledClassDummyScope(defineOrGetModuleUnder, version.getScope1(threadContext, version.getScope0(), "LOCAL,,0,0,-1"));
-        return module__0$RUBY$ArsModels(version, threadContext, (IRubyObject)defineOrGetModuleUnder, Block.NULL_BLOCK);
+        return module__0$RUBY$ArsModels(version, threadContext, defineOrGetModuleUnder, Block.NULL_BLOCK);
     }
     
     public IRubyObject __file__(final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
@@ -39,7 +39,7 @@ public class version extends AbstractScript {
     public static IRubyObject module__0$RUBY$ArsModels(final version version, final ThreadContext threadContext, final IRubyObject selfValue, final Block block) {
         try {
             version.getScope1().setConstant("VERSION", version.getString0(threadContext, 32));
-            return (IRubyObject)threadContext.nil;
+            return threadContext.nil;
         }
         finally {
             threadContext.postCompiledClass();
@@ -67,11 +67,11 @@ public class version extends AbstractScript {
     public static void main(final String[] argv) {
         final version version = new version();
         final String string = version.class.getClassLoader().getResource("lib/ars_models/version.class").toString();
-        ((AbstractScript)version).setFilename(string);
+        version.setFilename(string);
         final RubyInstanceConfig rubyInstanceConfig = new RubyInstanceConfig();
         rubyInstanceConfig.setArgv(argv);
         rubyInstanceConfig.setScriptFileName(string);
         final Ruby instance = Ruby.newInstance(rubyInstanceConfig);
-        version.load(instance.getCurrentContext(), (IRubyObject)instance.getTopSelf(), false);
+        version.load(instance.getCurrentContext(), instance.getTopSelf(), false);
     }
 }

@@ -183,7 +183,7 @@ public class internal_error extends AbstractScript {
     public static void main(String[] args) {
         String string = internal_error.class.getClassLoader().getResource("lib/ars_models/exceptions/internal_error.class").toString();
         internal_error script = new internal_error();
-        ((AbstractScript)script).setFilename(string);
+        script.setFilename(string);
         RubyInstanceConfig rubyInstanceConfig = new RubyInstanceConfig();
         rubyInstanceConfig.setArgv(args);
         rubyInstanceConfig.setScriptFileName(string);
