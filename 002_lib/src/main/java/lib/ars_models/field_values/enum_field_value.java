@@ -37,8 +37,8 @@ public class enum_field_value extends AbstractScript {
   }
 
   @JRubyMethod(name = "__file__", frame = true, required = 0, optional = 0, rest = false)
-  public static IRubyObject __file__(enum_field_value script, ThreadContext context, IRubyObject self, IRubyObject[] _aValue,
-      Block ___th_block) {
+  public static IRubyObject __file__(enum_field_value script, ThreadContext context, IRubyObject self, IRubyObject[] args,
+      Block block) {
     final RubyModule classBase = Helpers.prepareClassNamespace(context, script.getScope0(), context.nil);
     RubyModule moduleResult;
     moduleResult = classBase.defineOrGetModuleUnder("ArsModels");
@@ -50,7 +50,7 @@ public class enum_field_value extends AbstractScript {
     return __file__(this, context, self, args, block);
   }
 
-  public static IRubyObject module__0$RUBY$ArsModels(enum_field_value script, ThreadContext context, IRubyObject $module, Block ___th_block) {
+  public static IRubyObject module__0$RUBY$ArsModels(enum_field_value script, ThreadContext context, IRubyObject $module, Block block) {
     RubyModule moduleResult;
     try {
       final RubyModule classBase = Helpers.prepareClassNamespace(context, script.getScope1(), context.nil);
@@ -63,7 +63,7 @@ public class enum_field_value extends AbstractScript {
     }
   }
 
-  public static IRubyObject module__1$RUBY$FieldValues(enum_field_value script, ThreadContext context, IRubyObject $module, Block ___th_block) {
+  public static IRubyObject module__1$RUBY$FieldValues(enum_field_value script, ThreadContext context, IRubyObject $module, Block block) {
     RubyClass rubyClass;
     try {
       final RubyModule classBase = Helpers.prepareClassNamespace(context, script.getScope2(), context.nil);
@@ -77,7 +77,7 @@ public class enum_field_value extends AbstractScript {
     }
   }
 
-  public static IRubyObject class_2$RUBY$EnumFieldValue(enum_field_value script, ThreadContext context, IRubyObject $class, Block ___th_block) {
+  public static IRubyObject class_2$RUBY$EnumFieldValue(enum_field_value script, ThreadContext context, IRubyObject $class, Block block) {
     DynamicScope dynamicVariables = context.getCurrentScope();
     dynamicVariables.getValues();
     context.getCurrentScope();
@@ -100,14 +100,14 @@ public class enum_field_value extends AbstractScript {
   }
 
   @JRubyMethod(name = "initialize", frame = true, required = 0, optional = 1, rest = false)
-  public static IRubyObject method__3$RUBY$initialize(enum_field_value script, ThreadContext context, IRubyObject self, IRubyObject[] _aValue,
-      Block ___th_block) {
+  public static IRubyObject method__3$RUBY$initialize(enum_field_value script, ThreadContext context, IRubyObject self, IRubyObject[] args,
+      Block block) {
     Ruby runtime = context.runtime;
     DynamicScope dynamicVariables = context.getCurrentScope();
-    Arity.raiseArgumentError(runtime, _aValue, 0, 1);
-    IRubyObject oattributes = Helpers.optElementOrNull(_aValue, 0, 0);
-    if (oattributes != null) {
-      dynamicVariables.setValueZeroDepthZero(oattributes);
+    Arity.raiseArgumentError(runtime, args, 0, 1);
+    IRubyObject attributes = Helpers.optElementOrNull(args, 0, 0);
+    if (attributes != null) {
+      dynamicVariables.setValueZeroDepthZero(attributes);
     } else {
       dynamicVariables.setValueZeroDepthZero(RubyHash.newHash(runtime));
     }
@@ -117,34 +117,34 @@ public class enum_field_value extends AbstractScript {
                 "\\=block_0\\%RUBY\\%initialize:1:false:2:\\=lib\\|ars_models\\|field_values\\|enum_field_value\\,rb:59:true:qattribute")));
   }
 
-  public static IRubyObject block_0$RUBY$initialize(enum_field_value script, ThreadContext context, IRubyObject self, IRubyObject[] _aValue, Block ___th_block) {
+  public static IRubyObject block_0$RUBY$initialize(enum_field_value script, ThreadContext context, IRubyObject self, IRubyObject[] args, Block block) {
     Ruby runtime = context.runtime;
     DynamicScope dynamicVariables = context.getCurrentScope();
     IRubyObject attribute = context.nil;
-    Helpers.processBlockArgument(runtime, ___th_block);
-    attribute = Helpers.elementOrNil(_aValue, 0, context.nil);
-    CallSite cs = script.getCallSite3();
-    RubyString foo1 = Helpers.shortcutAppend(
+    Helpers.processBlockArgument(runtime, block);
+    attribute = Helpers.elementOrNil(args, 0, context.nil);
+    CallSite setter = script.getCallSite3();
+    RubyString variableName = Helpers.shortcutAppend(
         Helpers.appendByteList19(RubyString.newStringLight(runtime, 20, script.getEncoding0()), script.getByteList0(), 32),
         script.getCallSite4().call(context, self, attribute));
     IRubyObject finalResult = script.getCallSite5().call(context, self, dynamicVariables.getNextCapturedScope().getValueZeroDepthZeroOrNil(context.nil), attribute);
     if (!finalResult.isTrue()) {
       finalResult = script.getCallSite6().call(context, self, dynamicVariables.getNextCapturedScope().getValueZeroDepthZeroOrNil(context.nil), script.getCallSite7().call(context, self, attribute));
     }
-    return cs.call(context, self, self, foo1, finalResult);
+    return setter.call(context, self, self, variableName, finalResult);
   }
 
   @JRubyMethod(name = "inspect", frame = true, required = 0, optional = 0, rest = false)
-  public static IRubyObject method__4$RUBY$inspect(enum_field_value script, ThreadContext context, IRubyObject self, Block ___th_block) {
+  public static IRubyObject method__4$RUBY$inspect(enum_field_value script, ThreadContext context, IRubyObject self, Block block) {
     Ruby runtime = context.runtime;
     IRubyObject values = context.nil;
     values = runtime.newArray();
-    IRubyObject ivar = script.getVariable0(context, "@id", self);
-    if (ivar.isTrue()) {
+    IRubyObject id = script.getVariable0(context, "@id", self);
+    if (id.isTrue()) {
       script.getCallSite8().call(context, self, values, script.getVariable1(context, "@id", self));
     }
-    IRubyObject ivar1 = script.getVariable2(context, "@value", self);
-    if (ivar1.isTrue()) {
+    IRubyObject value = script.getVariable2(context, "@value", self);
+    if (value.isTrue()) {
       script.getCallSite9().call(context, self, values,
           Helpers.appendByteList19(
               Helpers.shortcutAppend(
@@ -164,36 +164,34 @@ public class enum_field_value extends AbstractScript {
         script.getByteList5(), 32);
   }
 
-  public static IRubyObject method__4$RUBY$inspect(enum_field_value script, ThreadContext context, IRubyObject self, IRubyObject[] _aValue, Block ___th_block) {
-    Helpers.checkArgumentCount(context, _aValue, 0);
-    return method__4$RUBY$inspect(script, context, self, ___th_block);
+  public static IRubyObject method__4$RUBY$inspect(enum_field_value script, ThreadContext context, IRubyObject self, IRubyObject[] args, Block block) {
+    Helpers.checkArgumentCount(context, args, 0);
+    return method__4$RUBY$inspect(script, context, self, block);
   }
 
   @JRubyMethod(name = "to_s", frame = true, required = 0, optional = 0, rest = false)
-  public static IRubyObject method__5$RUBY$to_s(enum_field_value script, ThreadContext context, IRubyObject self, Block ___th_block) {
+  public static IRubyObject method__5$RUBY$to_s(enum_field_value script, ThreadContext context, IRubyObject self, Block block) {
     return script.getVariable4(context, "@value", self);
   }
 
-  public static IRubyObject method__5$RUBY$to_s(enum_field_value script, ThreadContext context, IRubyObject self, IRubyObject[] _aValue, Block ___th_block) {
-    Helpers.checkArgumentCount(context, _aValue, 0);
-    return method__5$RUBY$to_s(script, context, self, ___th_block);
+  public static IRubyObject method__5$RUBY$to_s(enum_field_value script, ThreadContext context, IRubyObject self, IRubyObject[] args, Block block) {
+    Helpers.checkArgumentCount(context, args, 0);
+    return method__5$RUBY$to_s(script, context, self, block);
   }
 
   @JRubyMethod(name = "==", frame = true, required = 1, optional = 0, rest = false)
-  public static IRubyObject method__6$RUBY$__(enum_field_value script, ThreadContext context, IRubyObject self, IRubyObject _b, Block ___th_block) {
-    IRubyObject b = _b;
+  public static IRubyObject method__6$RUBY$__(enum_field_value script, ThreadContext context, IRubyObject self, IRubyObject object, Block block) {
     context.pollThreadEvents();
-    IRubyObject caseValue = b;
     IRubyObject finalResult;
-    if (Helpers.invokeEqqForCaseWhen(script.getCallSite(14), context, self, caseValue, script.getCallSite(15).call(context, self, self))) {
-      finalResult = script.getCallSite(16).call(context, self, self, b);
+    if (Helpers.invokeEqqForCaseWhen(script.getCallSite(14), context, self, object, script.getCallSite(15).call(context, self, self))) {
+      finalResult = script.getCallSite(16).call(context, self, self, object);
     } else {
-      if (Helpers.invokeEqqForCaseWhen(script.getCallSite(17), context, self, caseValue,
+      if (Helpers.invokeEqqForCaseWhen(script.getCallSite(17), context, self, object,
           script.getConstantFrom0(context.runtime.getObject(), context, "Fixnum"))) {
-        finalResult = script.getCallSite(18).call(context, self, script.getCallSite(19).call(context, self, self), b);
+        finalResult = script.getCallSite(18).call(context, self, script.getCallSite(19).call(context, self, self), object);
       } else {
-        if (Helpers.invokeEqqForCaseWhen(script.getCallSite(20), context, self, caseValue, script.getConstantFrom1(context.runtime.getObject(), context, "String"))) {
-          finalResult = script.getCallSite(21).call(context, self, script.getCallSite(22).call(context, self, self), b);
+        if (Helpers.invokeEqqForCaseWhen(script.getCallSite(20), context, self, object, script.getConstantFrom1(context.runtime.getObject(), context, "String"))) {
+          finalResult = script.getCallSite(21).call(context, self, script.getCallSite(22).call(context, self, self), object);
         } else {
           finalResult = context.runtime.getFalse();
           context.pollThreadEvents();
@@ -203,45 +201,44 @@ public class enum_field_value extends AbstractScript {
     return finalResult;
   }
 
-  public static IRubyObject method__6$RUBY$__(enum_field_value script, ThreadContext context, IRubyObject self, IRubyObject[] _aValue, Block ___th_block) {
-    Helpers.checkArgumentCount(context, _aValue, 1);
-    return method__6$RUBY$__(script, context, self, _aValue[0], ___th_block);
+  public static IRubyObject method__6$RUBY$__(enum_field_value script, ThreadContext context, IRubyObject self, IRubyObject[] args, Block block) {
+    Helpers.checkArgumentCount(context, args, 1);
+    return method__6$RUBY$__(script, context, self, args[0], block);
   }
 
   @JRubyMethod(name = "eql?", frame = true, required = 1, optional = 0, rest = false)
-  public static IRubyObject method__7$RUBY$eql_(enum_field_value script, ThreadContext context, IRubyObject self, IRubyObject _b, Block ___th_block) {
-    IRubyObject b = _b;
-    IRubyObject finalResult = script.getCallSite(23).call(context, self, b, script.getCallSite(24).call(context, self, self));
+  public static IRubyObject method__7$RUBY$eql_(enum_field_value script, ThreadContext context, IRubyObject self, IRubyObject object, Block block) {
+    IRubyObject finalResult = script.getCallSite(23).call(context, self, object, script.getCallSite(24).call(context, self, self));
     if (finalResult.isTrue()) {
-      finalResult = script.getCallSite(25).call(context, self, script.getCallSite(26).call(context, self, b), script.getCallSite(27).call(context, self, self));
+      finalResult = script.getCallSite(25).call(context, self, script.getCallSite(26).call(context, self, object), script.getCallSite(27).call(context, self, self));
     }
     if (finalResult.isTrue()) {
-      finalResult = script.getCallSite(28).call(context, self, script.getCallSite(29).call(context, self, b), script.getCallSite(30).call(context, self, self));
+      finalResult = script.getCallSite(28).call(context, self, script.getCallSite(29).call(context, self, object), script.getCallSite(30).call(context, self, self));
     }
     return finalResult;
   }
 
-  public static IRubyObject method__7$RUBY$eql_(enum_field_value script, ThreadContext context, IRubyObject self, IRubyObject[] _aValue, Block ___th_block) {
-    Helpers.checkArgumentCount(context, _aValue, 1);
-    return method__7$RUBY$eql_(script, context, self, _aValue[0], ___th_block);
+  public static IRubyObject method__7$RUBY$eql_(enum_field_value script, ThreadContext context, IRubyObject self, IRubyObject[] args, Block block) {
+    Helpers.checkArgumentCount(context, args, 1);
+    return method__7$RUBY$eql_(script, context, self, args[0], block);
   }
 
-  public static IRubyObject class_2$RUBY$EnumFieldValue(enum_field_value script, ThreadContext context, IRubyObject $class, IRubyObject[] _aValue,
-      Block ___th_block) {
-    org.jruby.runtime.Arity.checkArgumentCount(context.getRuntime(), _aValue, 0, 0);
-    return class_2$RUBY$EnumFieldValue(script, context, $class, ___th_block);
+  public static IRubyObject class_2$RUBY$EnumFieldValue(enum_field_value script, ThreadContext context, IRubyObject $class, IRubyObject[] args,
+      Block block) {
+    org.jruby.runtime.Arity.checkArgumentCount(context.getRuntime(), args, 0, 0);
+    return class_2$RUBY$EnumFieldValue(script, context, $class, block);
   }
 
-  public static IRubyObject module__1$RUBY$FieldValues(enum_field_value script, ThreadContext context, IRubyObject $module, IRubyObject[] _aValue,
-      Block ___th_block) {
-    org.jruby.runtime.Arity.checkArgumentCount(context.getRuntime(), _aValue, 0, 0);
-    return module__1$RUBY$FieldValues(script, context, $module, ___th_block);
+  public static IRubyObject module__1$RUBY$FieldValues(enum_field_value script, ThreadContext context, IRubyObject $module, IRubyObject[] args,
+      Block block) {
+    org.jruby.runtime.Arity.checkArgumentCount(context.getRuntime(), args, 0, 0);
+    return module__1$RUBY$FieldValues(script, context, $module, block);
   }
 
-  public static IRubyObject module__0$RUBY$ArsModels(enum_field_value script, ThreadContext context, IRubyObject $module, IRubyObject[] _aValue,
-      Block ___th_block) {
-    org.jruby.runtime.Arity.checkArgumentCount(context.getRuntime(), _aValue, 0, 0);
-    return module__0$RUBY$ArsModels(script, context, $module, ___th_block);
+  public static IRubyObject module__0$RUBY$ArsModels(enum_field_value script, ThreadContext context, IRubyObject $module, IRubyObject[] args,
+      Block block) {
+    org.jruby.runtime.Arity.checkArgumentCount(context.getRuntime(), args, 0, 0);
+    return module__0$RUBY$ArsModels(script, context, $module, block);
   }
 
   public IRubyObject load(ThreadContext context, IRubyObject self, boolean wrap) {
