@@ -129,9 +129,9 @@ public class task_2 extends AbstractScript {
         $self.getCallSite6().call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getString6(context, 32));
 
         $self.getCallSite7().call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getString7(context, 32));
-        RubyModule RubyClass0 = Helpers.prepareClassNamespace(context, $self.getScope0(), context.nil).defineOrGetModuleUnder("KineticJarBuilder");
-        context.preCompiledClassDummyScope(RubyClass0, $self.getScope1(context, $self.getScope0(), "LOCAL,,0,0,-1"));
-        return module__0$RUBY$KineticJarBuilder($self, context, RubyClass0, Block.NULL_BLOCK);
+        RubyModule module = Helpers.prepareClassNamespace(context, $self.getScope0(), context.nil).defineOrGetModuleUnder("KineticJarBuilder");
+        context.preCompiledClassDummyScope(module, $self.getScope1(context, $self.getScope0(), "LOCAL,,0,0,-1"));
+        return module__0$RUBY$KineticJarBuilder($self, context, module, Block.NULL_BLOCK);
     }
     public IRubyObject __file__(ThreadContext context, IRubyObject $self, IRubyObject[] args, Block $block) {
         return __file__(this, context, $self, args, $block);
@@ -139,12 +139,12 @@ public class task_2 extends AbstractScript {
 
     public static IRubyObject module__0$RUBY$KineticJarBuilder(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, Block $block) {
         try {
-            IRubyObject tmp2 = $self.getConstant0(context, $self.getScope1(), "Rake");
-            IRubyObject tmp3 = $self.getConstantFrom1(Helpers.checkIsModule(tmp2), context, "TaskLib");
-            RubyClass RubyClass0 = Helpers.prepareSuperClass(context.runtime, tmp3);
-            RubyClass RubyClass1 = Helpers.prepareClassNamespace(context, $self.getScope1(), context.nil).defineOrGetClassUnder("Task", RubyClass0);
-            context.preCompiledClass(RubyClass1, $self.getScope2(context, $self.getScope1(), "LOCAL,,0,0,-1"));
-            class_1$RUBY$Task($self, context, RubyClass1, Block.NULL_BLOCK);
+            IRubyObject rake = $self.getConstant0(context, $self.getScope1(), "Rake");
+            IRubyObject taskLib = $self.getConstantFrom1(Helpers.checkIsModule(rake), context, "TaskLib");
+            RubyClass superClass = Helpers.prepareSuperClass(context.runtime, taskLib);
+            RubyClass taskClass = Helpers.prepareClassNamespace(context, $self.getScope1(), context.nil).defineOrGetClassUnder("Task", superClass);
+            context.preCompiledClass(taskClass, $self.getScope2(context, $self.getScope1(), "LOCAL,,0,0,-1"));
+            class_1$RUBY$Task($self, context, taskClass, Block.NULL_BLOCK);
             return context.nil;
         } finally {
             context.postCompiledClass();
@@ -152,8 +152,8 @@ public class task_2 extends AbstractScript {
     }
 
     public static IRubyObject class_1$RUBY$Task(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, Block $block) {
-        DynamicScope localScope0 = context.getCurrentScope();
-        localScope0.getValues();
+        DynamicScope currentScope = context.getCurrentScope();
+        currentScope.getValues();
         context.getCurrentScope();
         try {
 
@@ -342,10 +342,10 @@ exception = callSite.call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, target,
 } catch (JumpException.FlowControlException fce) {
 throw fce;
 }
-catch (Throwable jucExcptn) {if (!Helpers.isJavaExceptionHandled(jucExcptn, $self.getConstant6(context, $self.getScope(9), "Exception"), context).isTrue()) {
-throw jucExcptn;
+catch (Throwable t) {if (!Helpers.isJavaExceptionHandled(t, $self.getConstant6(context, $self.getScope(9), "Exception"), context).isTrue()) {
+throw t;
 } else {
-Helpers.storeExceptionInErrorInfo(jucExcptn, context);
+Helpers.storeExceptionInErrorInfo(t, context);
 exception = chained_7_rescue_line_72($self, context, $self_IRUBYOBJECT, args, $block);
 Helpers.clearErrorInfo(context);}
 }} catch (JumpException.FlowControlException fce) {context.setErrorInfo(ex); throw fce;}
@@ -356,11 +356,11 @@ return exception;
 
     public static IRubyObject chained_7_rescue_line_72(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
 
-        DynamicScope localScope9 = context.getCurrentScope();
+        DynamicScope currentScope = context.getCurrentScope();
 
-        localScope9.setValueZeroDepthZero(Helpers.getGlobalVariable(context.runtime, "$!"));
+        currentScope.setValueZeroDepthZero(Helpers.getGlobalVariable(context.runtime, "$!"));
 
-        return $self.getCallSite(44).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getConstant7(context, $self.getScope(9), "Error"), Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getByteList(24), 32), $self.getCallSite(45).call(context, $self_IRUBYOBJECT, localScope9.getValueZeroDepthZeroOrNil(context.nil))));
+        return $self.getCallSite(44).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getConstant7(context, $self.getScope(9), "Error"), Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getByteList(24), 32), $self.getCallSite(45).call(context, $self_IRUBYOBJECT, currentScope.getValueZeroDepthZeroOrNil(context.nil))));
     }
 
     public static IRubyObject chained_8_rescue_2$RUBY$SYNTHETICdefine_clean_task(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
@@ -381,10 +381,10 @@ exception = callSite.call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, target,
 } catch (JumpException.FlowControlException fce) {
 throw fce;
 }
-catch (Throwable jucExcptn) {if (!Helpers.isJavaExceptionHandled(jucExcptn, $self.getConstant9(context, $self.getScope(9), "Exception"), context).isTrue()) {
-throw jucExcptn;
+catch (Throwable t) {if (!Helpers.isJavaExceptionHandled(t, $self.getConstant9(context, $self.getScope(9), "Exception"), context).isTrue()) {
+throw t;
 } else {
-Helpers.storeExceptionInErrorInfo(jucExcptn, context);
+Helpers.storeExceptionInErrorInfo(t, context);
 exception = chained_9_rescue_line_81($self, context, $self_IRUBYOBJECT, args, $block);
 Helpers.clearErrorInfo(context);}
 }} catch (JumpException.FlowControlException fce) {context.setErrorInfo(ex); throw fce;}
@@ -395,11 +395,11 @@ return exception;
 
     public static IRubyObject chained_9_rescue_line_81(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
 
-        DynamicScope localScope10 = context.getCurrentScope();
+        DynamicScope currentScope = context.getCurrentScope();
 
-        localScope10.setValueZeroDepthZero(Helpers.getGlobalVariable(context.runtime, "$!"));
+        currentScope.setValueZeroDepthZero(Helpers.getGlobalVariable(context.runtime, "$!"));
 
-        return $self.getCallSite(52).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(9), "Error", 10), Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getByteList(24), 32), $self.getCallSite(53).call(context, $self_IRUBYOBJECT, localScope10.getValueZeroDepthZeroOrNil(context.nil))));
+        return $self.getCallSite(52).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(9), "Error", 10), Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getByteList(24), 32), $self.getCallSite(53).call(context, $self_IRUBYOBJECT, currentScope.getValueZeroDepthZeroOrNil(context.nil))));
     }
 
     public static IRubyObject method__5$RUBY$define_clean_task(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
@@ -418,9 +418,9 @@ return exception;
 
     public static IRubyObject block_3$RUBY$define_compile_task(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
 
-        DynamicScope localScope11 = context.getCurrentScope();
+        DynamicScope currentScope = context.getCurrentScope();
 
-        localScope11.setValueOneDepthZero(localScope11.setValueZeroDepthZero(context.nil));
+        currentScope.setValueOneDepthZero(currentScope.setValueZeroDepthZero(context.nil));
 
         Helpers.processBlockArgument(context.runtime, $block);
 
@@ -439,10 +439,6 @@ return exception;
     public static IRubyObject block_4$RUBY$define_compile_task(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
 
         context.getCurrentScope();
-
-        IRubyObject ofile;
-
-        ofile = context.nil;
 
         Helpers.processBlockArgument(context.runtime, $block);
         IRubyObject file = Helpers.elementOrNil(args, 0, context.nil);
@@ -466,10 +462,10 @@ exception = callSite.call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, target,
 } catch (JumpException.FlowControlException fce) {
 throw fce;
 }
-catch (Throwable jucExcptn) {if (!Helpers.isJavaExceptionHandled(jucExcptn, $self.getConstant(context, $self.getScope(11), "Exception", 11), context).isTrue()) {
-throw jucExcptn;
+catch (Throwable t) {if (!Helpers.isJavaExceptionHandled(t, $self.getConstant(context, $self.getScope(11), "Exception", 11), context).isTrue()) {
+throw t;
 } else {
-Helpers.storeExceptionInErrorInfo(jucExcptn, context);
+Helpers.storeExceptionInErrorInfo(t, context);
 exception = chained_12_rescue_line_98($self, context, $self_IRUBYOBJECT, args, $block);
 Helpers.clearErrorInfo(context);}
 }} catch (JumpException.FlowControlException fce) {context.setErrorInfo(ex); throw fce;}
@@ -480,11 +476,11 @@ return exception;
 
     public static IRubyObject chained_12_rescue_line_98(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
 
-        DynamicScope localScope12 = context.getCurrentScope();
+        DynamicScope currentScope = context.getCurrentScope();
 
-        localScope12.setValueZeroDepthZero(Helpers.getGlobalVariable(context.runtime, "$!"));
+        currentScope.setValueZeroDepthZero(Helpers.getGlobalVariable(context.runtime, "$!"));
 
-        return $self.getCallSite(62).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(11), "Error", 12), Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getByteList(30), 32), $self.getCallSite(63).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getCallSite(64).call(context, $self_IRUBYOBJECT, localScope12.getValueZeroDepthZeroOrNil(context.nil)))));
+        return $self.getCallSite(62).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(11), "Error", 12), Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getByteList(30), 32), $self.getCallSite(63).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getCallSite(64).call(context, $self_IRUBYOBJECT, currentScope.getValueZeroDepthZeroOrNil(context.nil)))));
     }
 
     public static IRubyObject chained_13_rescue_4$RUBY$SYNTHETICdefine_compile_task(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
@@ -497,10 +493,10 @@ exception = $self.getCallSite(65).call(context, $self_IRUBYOBJECT, $self_IRUBYOB
 } catch (JumpException.FlowControlException fce) {
 throw fce;
 }
-catch (Throwable jucExcptn) {if (!Helpers.isJavaExceptionHandled(jucExcptn, $self.getConstant(context, $self.getScope(11), "Error", 15), context).isTrue()) {
-throw jucExcptn;
+catch (Throwable t) {if (!Helpers.isJavaExceptionHandled(t, $self.getConstant(context, $self.getScope(11), "Error", 15), context).isTrue()) {
+throw t;
 } else {
-Helpers.storeExceptionInErrorInfo(jucExcptn, context);
+Helpers.storeExceptionInErrorInfo(t, context);
 exception = chained_14_rescue_line_105($self, context, $self_IRUBYOBJECT, args, $block);
 Helpers.clearErrorInfo(context);}
 }} catch (JumpException.FlowControlException fce) {context.setErrorInfo(ex); throw fce;}
@@ -511,11 +507,11 @@ return exception;
 
     public static IRubyObject chained_14_rescue_line_105(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
 
-        DynamicScope localScope13 = context.getCurrentScope();
+        DynamicScope currentScope = context.getCurrentScope();
 
-        localScope13.setValueOneDepthZero(Helpers.getGlobalVariable(context.runtime, "$!"));
+        currentScope.setValueOneDepthZero(Helpers.getGlobalVariable(context.runtime, "$!"));
 
-        return $self.getCallSite(71).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(11), "Error", 16), Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getByteList(35), 32), $self.getCallSite(72).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getCallSite(73).call(context, $self_IRUBYOBJECT, localScope13.getValueOneDepthZeroOrNil(context.nil)))));
+        return $self.getCallSite(71).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(11), "Error", 16), Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getByteList(35), 32), $self.getCallSite(72).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getCallSite(73).call(context, $self_IRUBYOBJECT, currentScope.getValueOneDepthZeroOrNil(context.nil)))));
     }
 
     public static IRubyObject chained_15_rescue_5$RUBY$SYNTHETICdefine_compile_task(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
@@ -530,10 +526,10 @@ exception = $self.getCallSite(75).callIter(context, $self_IRUBYOBJECT, $self.get
 } catch (JumpException.FlowControlException fce) {
 throw fce;
 }
-catch (Throwable jucExcptn) {if (!Helpers.isJavaExceptionHandled(jucExcptn, $self.getConstant(context, $self.getScope(11), "Exception", 20), context).isTrue()) {
-throw jucExcptn;
+catch (Throwable t) {if (!Helpers.isJavaExceptionHandled(t, $self.getConstant(context, $self.getScope(11), "Exception", 20), context).isTrue()) {
+throw t;
 } else {
-Helpers.storeExceptionInErrorInfo(jucExcptn, context);
+Helpers.storeExceptionInErrorInfo(t, context);
 exception = chained_16_rescue_line_118($self, context, $self_IRUBYOBJECT, args, $block);
 Helpers.clearErrorInfo(context);}
 }} catch (JumpException.FlowControlException fce) {context.setErrorInfo(ex); throw fce;}
@@ -544,25 +540,21 @@ return exception;
 
     public static IRubyObject block_5$RUBY$define_compile_task(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
 
-        DynamicScope localScope14 = context.getCurrentScope();
+        DynamicScope currentScope = context.getCurrentScope();
 
-        localScope14.setValueZeroDepthZero(context.nil);
+        currentScope.setValueZeroDepthZero(context.nil);
 
         Helpers.processBlockArgument(context.runtime, $block);
         IRubyObject path = Helpers.elementOrNil(args, 0, context.nil);
 
-        localScope14.setValueZeroDepthZero(path);
+        currentScope.setValueZeroDepthZero(path);
 
-        return $self.getCallSite(79).callIter(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(13), "File", 19), $self.getCallSite(80).call(context, $self_IRUBYOBJECT, localScope14.getValueZeroDepthZeroOrNil(context.nil), $self.getRegexp0(context, $self.getByteList(39), 512), $self.getString(context, 40, 32)), $self.getString(context, 41, 32), Helpers.createBlock19(context, $self_IRUBYOBJECT, $self.getBlockBody196(context, $self.getScope(context, $self.getScope(13), "BLOCK,file,0,0,-1", 14), "\\=block_6\\%RUBY\\%define_compile_task:1:false:2:\\=lib\\|kinetic_jar_builder\\|task\\,rb:113:true:qfile")));
+        return $self.getCallSite(79).callIter(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(13), "File", 19), $self.getCallSite(80).call(context, $self_IRUBYOBJECT, currentScope.getValueZeroDepthZeroOrNil(context.nil), $self.getRegexp0(context, $self.getByteList(39), 512), $self.getString(context, 40, 32)), $self.getString(context, 41, 32), Helpers.createBlock19(context, $self_IRUBYOBJECT, $self.getBlockBody196(context, $self.getScope(context, $self.getScope(13), "BLOCK,file,0,0,-1", 14), "\\=block_6\\%RUBY\\%define_compile_task:1:false:2:\\=lib\\|kinetic_jar_builder\\|task\\,rb:113:true:qfile")));
     }
 
     public static IRubyObject block_6$RUBY$define_compile_task(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
 
         DynamicScope currentScope = context.getCurrentScope();
-
-        IRubyObject ofile;
-
-        ofile = context.nil;
 
         Helpers.processBlockArgument(context.runtime, $block);
         IRubyObject file = Helpers.elementOrNil(args, 0, context.nil);
@@ -574,11 +566,11 @@ return exception;
 
     public static IRubyObject chained_16_rescue_line_118(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
 
-        DynamicScope localScope15 = context.getCurrentScope();
+        DynamicScope currentScope = context.getCurrentScope();
 
-        localScope15.setValueZeroDepthZero(Helpers.getGlobalVariable(context.runtime, "$!"));
+        currentScope.setValueZeroDepthZero(Helpers.getGlobalVariable(context.runtime, "$!"));
 
-        return $self.getCallSite(83).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(11), "Error", 21), Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getByteList(43), 32), $self.getCallSite(84).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getCallSite(85).call(context, $self_IRUBYOBJECT, localScope15.getValueZeroDepthZeroOrNil(context.nil)))));
+        return $self.getCallSite(83).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(11), "Error", 21), Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getByteList(43), 32), $self.getCallSite(84).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getCallSite(85).call(context, $self_IRUBYOBJECT, currentScope.getValueZeroDepthZeroOrNil(context.nil)))));
     }
 
     public static IRubyObject method__10$RUBY$define_compile_task(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
@@ -624,10 +616,10 @@ exception = $self.getCallSite(92).callIter(context, $self_IRUBYOBJECT, $self.get
 } catch (JumpException.FlowControlException fce) {
 throw fce;
 }
-catch (Throwable jucExcptn) {if (!Helpers.isJavaExceptionHandled(jucExcptn, $self.getConstant(context, $self.getScope(16), "Exception", 25), context).isTrue()) {
-throw jucExcptn;
+catch (Throwable t) {if (!Helpers.isJavaExceptionHandled(t, $self.getConstant(context, $self.getScope(16), "Exception", 25), context).isTrue()) {
+throw t;
 } else {
-Helpers.storeExceptionInErrorInfo(jucExcptn, context);
+Helpers.storeExceptionInErrorInfo(t, context);
 exception = chained_19_rescue_line_134($self, context, $self_IRUBYOBJECT, args, $block);
 Helpers.clearErrorInfo(context);}
 }} catch (JumpException.FlowControlException fce) {context.setErrorInfo(ex); throw fce;}
@@ -640,10 +632,6 @@ return exception;
 
         context.getCurrentScope();
 
-        IRubyObject ofile;
-
-        ofile = context.nil;
-
         Helpers.processBlockArgument(context.runtime, $block);
         IRubyObject file = Helpers.elementOrNil(args, 0, context.nil);
 
@@ -654,45 +642,41 @@ return exception;
 
         context.getCurrentScope();
 
-        IRubyObject path;
-
-        path = context.nil;
-
         Helpers.processBlockArgument(context.runtime, $block);
-        IRubyObject file = Helpers.elementOrNil(args, 0, context.nil);
+        IRubyObject path = Helpers.elementOrNil(args, 0, context.nil);
 
         CallSite callSite = $self.getCallSite(94);
-        IRubyObject target = $self.getCallSite(95).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(18), "File", 22), $self.getCallSite(96).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 29, "@config", $self_IRUBYOBJECT)), $self.getCallSite(97).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(18), "File", 23), file));
+        IRubyObject target = $self.getCallSite(95).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(18), "File", 22), $self.getCallSite(96).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 29, "@config", $self_IRUBYOBJECT)), $self.getCallSite(97).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(18), "File", 23), path));
         Ruby runtime = context.runtime;
         RubySymbol verboseKey = $self.getSymbol6(context, "verbose");
         RubyBoolean falseValue = context.runtime.getFalse();
         context.pollThreadEvents();
         callSite.call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, target, Helpers.constructSmallHash(runtime, verboseKey, falseValue));
 
-        IRubyObject tmp0;
+        IRubyObject result;
 
-        if ($self.getCallSite(98).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(18), "File", 24), file).isTrue()) {
-            tmp0 = context.nil;
+        if ($self.getCallSite(98).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(18), "File", 24), path).isTrue()) {
+            result = context.nil;
         } else {
-            CallSite tmp1 = $self.getCallSite(99);
-            RubyString tmp2 = Helpers.shortcutAppend(Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 30, $self.getEncoding0()), $self.getCallSite(100).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 30, "@config", $self_IRUBYOBJECT))), $self.getByteList(46), 32), file);
+            CallSite copySite = $self.getCallSite(99);
+            RubyString destination = Helpers.shortcutAppend(Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 30, $self.getEncoding0()), $self.getCallSite(100).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 30, "@config", $self_IRUBYOBJECT))), $self.getByteList(46), 32), path);
             Ruby runtime2 = context.runtime;
             RubySymbol verboseKey2 = $self.getSymbol6(context, "verbose");
             RubyBoolean falseValue2 = context.runtime.getFalse();
             context.pollThreadEvents();
-            tmp0 = tmp1.call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, file, tmp2, Helpers.constructSmallHash(runtime2, verboseKey2, falseValue2));
+            result = copySite.call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, path, destination, Helpers.constructSmallHash(runtime2, verboseKey2, falseValue2));
         }
 
-        return tmp0;
+        return result;
     }
 
     public static IRubyObject chained_19_rescue_line_134(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
 
-        DynamicScope localScope17 = context.getCurrentScope();
+        DynamicScope currentScope = context.getCurrentScope();
 
-        localScope17.setValueZeroDepthZero(Helpers.getGlobalVariable(context.runtime, "$!"));
+        currentScope.setValueZeroDepthZero(Helpers.getGlobalVariable(context.runtime, "$!"));
 
-        return $self.getCallSite(101).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(16), "Error", 26), Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getByteList(47), 32), $self.getCallSite(102).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getCallSite(103).call(context, $self_IRUBYOBJECT, localScope17.getValueZeroDepthZeroOrNil(context.nil)))));
+        return $self.getCallSite(101).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(16), "Error", 26), Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getByteList(47), 32), $self.getCallSite(102).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getCallSite(103).call(context, $self_IRUBYOBJECT, currentScope.getValueZeroDepthZeroOrNil(context.nil)))));
     }
 
     public static IRubyObject method__17$RUBY$define_copy_task(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
@@ -711,13 +695,13 @@ return exception;
 
     public static IRubyObject block_10$RUBY$define_main_task(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
 
-        DynamicScope localScope20 = context.getCurrentScope();
+        DynamicScope currentScope = context.getCurrentScope();
 
-        IRubyObject[] localVariablesCache8 = localScope20.getValues();
+        IRubyObject[] values = currentScope.getValues();
 
-        localScope20.setValueThreeDepthZero(localScope20.setValueTwoDepthZero(localScope20.setValueOneDepthZero(localScope20.setValueZeroDepthZero(context.nil))));
+        currentScope.setValueThreeDepthZero(currentScope.setValueTwoDepthZero(currentScope.setValueOneDepthZero(currentScope.setValueZeroDepthZero(context.nil))));
 
-        Helpers.fillNil(localVariablesCache8, context.runtime);
+        Helpers.fillNil(values, context.runtime);
 
         Helpers.processBlockArgument(context.runtime, $block);
         IRubyObject result;
@@ -726,36 +710,36 @@ while(true) {try {
 
             if ($self.getCallSite(106).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 31, "@config", $self_IRUBYOBJECT)).isTrue()) {
 
-                localScope20.setValueZeroDepthZero($self.getCallSite(107).call(context, $self_IRUBYOBJECT, $self.getCallSite(108).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 32, "@config", $self_IRUBYOBJECT)), RubyRange.newInclusiveRange(context.runtime, context, RubyFixnum.zero(context.runtime), $self.getCallSite(109).call(context, $self_IRUBYOBJECT, $self.getCallSite(110).call(context, $self_IRUBYOBJECT, $self.getCallSite(111).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 33, "@config", $self_IRUBYOBJECT)), $self.getString(context, 49, 32)), 1L))));
+                currentScope.setValueZeroDepthZero($self.getCallSite(107).call(context, $self_IRUBYOBJECT, $self.getCallSite(108).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 32, "@config", $self_IRUBYOBJECT)), RubyRange.newInclusiveRange(context.runtime, context, RubyFixnum.zero(context.runtime), $self.getCallSite(109).call(context, $self_IRUBYOBJECT, $self.getCallSite(110).call(context, $self_IRUBYOBJECT, $self.getCallSite(111).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 33, "@config", $self_IRUBYOBJECT)), $self.getString(context, 49, 32)), 1L))));
 
-                localScope20.setValueOneDepthZero($self.getCallSite(112).call(context, $self_IRUBYOBJECT, $self.getCallSite(113).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 34, "@config", $self_IRUBYOBJECT)), RubyRange.newInclusiveRange(context.runtime, context, $self.getCallSite(114).call(context, $self_IRUBYOBJECT, $self.getCallSite(115).call(context, $self_IRUBYOBJECT, $self.getCallSite(116).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 35, "@config", $self_IRUBYOBJECT)), $self.getString(context, 49, 32)), 1L), RubyFixnum.minus_one(context.runtime))));
+                currentScope.setValueOneDepthZero($self.getCallSite(112).call(context, $self_IRUBYOBJECT, $self.getCallSite(113).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 34, "@config", $self_IRUBYOBJECT)), RubyRange.newInclusiveRange(context.runtime, context, $self.getCallSite(114).call(context, $self_IRUBYOBJECT, $self.getCallSite(115).call(context, $self_IRUBYOBJECT, $self.getCallSite(116).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 35, "@config", $self_IRUBYOBJECT)), $self.getString(context, 49, 32)), 1L), RubyFixnum.minus_one(context.runtime))));
 
-                localScope20.setValueTwoDepthZero($self.getCallSite(117).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 36, "@config", $self_IRUBYOBJECT)));
+                currentScope.setValueTwoDepthZero($self.getCallSite(117).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 36, "@config", $self_IRUBYOBJECT)));
 
                 $self.getCallSite(118).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getString(context, 50, 32));
 
-                localScope20.setValueThreeDepthZero($self.getCallSite(119).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(20), "ERB", 27), $self.getCallSite(120).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(20), "File", 28), $self.getCallSite(121).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(20), "File", 29), $self.getCallSite(122).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(20), "File", 30), RubyString.newString(context.runtime, $self.filename)), $self.getString(context, 51, 32), $self.getString(context, 52, 32)))));
+                currentScope.setValueThreeDepthZero($self.getCallSite(119).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(20), "ERB", 27), $self.getCallSite(120).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(20), "File", 28), $self.getCallSite(121).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(20), "File", 29), $self.getCallSite(122).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(20), "File", 30), RubyString.newString(context.runtime, $self.filename)), $self.getString(context, 51, 32), $self.getString(context, 52, 32)))));
 
-                localVariablesCache8[4] = $self.getCallSite(123).call(context, $self_IRUBYOBJECT, localScope20.getValueThreeDepthZeroOrNil(context.nil), $self.getCallSite(124).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT));
+                values[4] = $self.getCallSite(123).call(context, $self_IRUBYOBJECT, currentScope.getValueThreeDepthZeroOrNil(context.nil), $self.getCallSite(124).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT));
 
-                localVariablesCache8[5] = $self.getCallSite(125).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(20), "File", 31), $self.getCallSite(126).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 37, "@config", $self_IRUBYOBJECT)), $self.getCallSite(127).call(context, $self_IRUBYOBJECT, localScope20.getValueZeroDepthZeroOrNil(context.nil), $self.getRegexp1(context, $self.getByteList(53), 512), $self.getString(context, 46, 32)));
+                values[5] = $self.getCallSite(125).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(20), "File", 31), $self.getCallSite(126).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 37, "@config", $self_IRUBYOBJECT)), $self.getCallSite(127).call(context, $self_IRUBYOBJECT, currentScope.getValueZeroDepthZeroOrNil(context.nil), $self.getRegexp1(context, $self.getByteList(53), 512), $self.getString(context, 46, 32)));
 
-                localVariablesCache8[6] = $self.getCallSite(128).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(20), "File", 32), localVariablesCache8[5], Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), localScope20.getValueOneDepthZeroOrNil(context.nil)), $self.getByteList(54), 32));
+                values[6] = $self.getCallSite(128).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(20), "File", 32), values[5], Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), currentScope.getValueOneDepthZeroOrNil(context.nil)), $self.getByteList(54), 32));
 
                 CallSite mkdirSite = $self.getCallSite(129);
-                IRubyObject mainDir = localVariablesCache8[5];
+                IRubyObject mainDir = values[5];
                 Ruby runtime = context.runtime;
                 RubySymbol verboseKey = $self.getSymbol6(context, "verbose");
                 RubyBoolean falseValue = context.runtime.getFalse();
                 context.pollThreadEvents();
                 mkdirSite.call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, mainDir, Helpers.constructSmallHash(runtime, verboseKey, falseValue));
 
-                $self.getCallSite(130).callIter(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(20), "File", 33), localVariablesCache8[6], $self.getString(context, 41, 32), Helpers.createBlock19(context, $self_IRUBYOBJECT, $self.getBlockBody19(context, $self.getScope(context, $self.getScope(20), "BLOCK,file,0,0,-1", 21), 11, "\\=block_11\\%RUBY\\%define_main_task:1:false:2:\\=lib\\|kinetic_jar_builder\\|task\\,rb:162:true:qfile")));
+                $self.getCallSite(130).callIter(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(20), "File", 33), values[6], $self.getString(context, 41, 32), Helpers.createBlock19(context, $self_IRUBYOBJECT, $self.getBlockBody19(context, $self.getScope(context, $self.getScope(20), "BLOCK,file,0,0,-1", 21), 11, "\\=block_11\\%RUBY\\%define_main_task:1:false:2:\\=lib\\|kinetic_jar_builder\\|task\\,rb:162:true:qfile")));
 
-                $self.getCallSite(132).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getByteList(55), 32), localVariablesCache8[6]));
+                $self.getCallSite(132).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getByteList(55), 32), values[6]));
 
                 CallSite compileSite = $self.getCallSite(133);
-                IRubyObject mainFile = localVariablesCache8[6];
+                IRubyObject mainFile = values[6];
                 Ruby runtime2 = context.runtime;
                 RubySymbol verboseKey2 = $self.getSymbol6(context, "verbose");
                 RubyBoolean falseValue2 = context.runtime.getFalse();
@@ -775,10 +759,6 @@ break;
     public static IRubyObject block_11$RUBY$define_main_task(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
 
         DynamicScope currentScope = context.getCurrentScope();
-
-        IRubyObject ofile;
-
-        ofile = context.nil;
 
         Helpers.processBlockArgument(context.runtime, $block);
         IRubyObject file = Helpers.elementOrNil(args, 0, context.nil);
@@ -819,25 +799,25 @@ break;
 
     public static IRubyObject block_13$RUBY$define_manifest_task(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
 
-        DynamicScope localScope24 = context.getCurrentScope();
+        DynamicScope currentScope = context.getCurrentScope();
 
-        localScope24.setValueZeroDepthZero(context.nil);
+        currentScope.setValueZeroDepthZero(context.nil);
 
         Helpers.processBlockArgument(context.runtime, $block);
         IRubyObject file = Helpers.elementOrNil(args, 0, context.nil);
 
-        localScope24.setValueZeroDepthZero(file);
+        currentScope.setValueZeroDepthZero(file);
 
-        $self.getCallSite(140).call(context, $self_IRUBYOBJECT, localScope24.getValueZeroDepthZeroOrNil(context.nil), $self.getString(context, 57, 32));
+        $self.getCallSite(140).call(context, $self_IRUBYOBJECT, currentScope.getValueZeroDepthZeroOrNil(context.nil), $self.getString(context, 57, 32));
 
         if (!$self.getCallSite(141).call(context, $self_IRUBYOBJECT, $self.getCallSite(142).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 40, "@config", $self_IRUBYOBJECT)), $self.getString(context, 58, 32)).isTrue()) {
-            $self.getCallSite(143).call(context, $self_IRUBYOBJECT, localScope24.getValueZeroDepthZeroOrNil(context.nil), Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 30, $self.getEncoding0()), $self.getByteList(59), 32), $self.getCallSite(144).call(context, $self_IRUBYOBJECT, $self.getCallSite(145).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(24), "Time", 35)))), $self.getByteList(29), 32));
+            $self.getCallSite(143).call(context, $self_IRUBYOBJECT, currentScope.getValueZeroDepthZeroOrNil(context.nil), Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 30, $self.getEncoding0()), $self.getByteList(59), 32), $self.getCallSite(144).call(context, $self_IRUBYOBJECT, $self.getCallSite(145).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(24), "Time", 35)))), $self.getByteList(29), 32));
         }
 
-        $self.getCallSite(146).call(context, $self_IRUBYOBJECT, localScope24.getValueZeroDepthZeroOrNil(context.nil), Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 50, $self.getEncoding0()), $self.getByteList(60), 32), $self.getCallSite(147).call(context, $self_IRUBYOBJECT, $self.getCallSite(148).call(context, $self_IRUBYOBJECT, $self.getCallSite(149).call(context, $self_IRUBYOBJECT, $self.getCallSite(150).call(context, $self_IRUBYOBJECT, $self.getCallSite(151).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT)))), $self.getString(context, 19, 32))), $self.getByteList(61), 32), $self.getConstant(context, $self.getScope(24), "JRUBY_VERSION", 36)), $self.getByteList(29), 32));
+        $self.getCallSite(146).call(context, $self_IRUBYOBJECT, currentScope.getValueZeroDepthZeroOrNil(context.nil), Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 50, $self.getEncoding0()), $self.getByteList(60), 32), $self.getCallSite(147).call(context, $self_IRUBYOBJECT, $self.getCallSite(148).call(context, $self_IRUBYOBJECT, $self.getCallSite(149).call(context, $self_IRUBYOBJECT, $self.getCallSite(150).call(context, $self_IRUBYOBJECT, $self.getCallSite(151).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT)))), $self.getString(context, 19, 32))), $self.getByteList(61), 32), $self.getConstant(context, $self.getScope(24), "JRUBY_VERSION", 36)), $self.getByteList(29), 32));
 
         if ($self.getCallSite(152).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 41, "@config", $self_IRUBYOBJECT)).isTrue()) {
-            $self.getCallSite(153).call(context, $self_IRUBYOBJECT, localScope24.getValueZeroDepthZeroOrNil(context.nil), Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 30, $self.getEncoding0()), $self.getByteList(62), 32), $self.getCallSite(154).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 42, "@config", $self_IRUBYOBJECT))), $self.getByteList(29), 32));
+            $self.getCallSite(153).call(context, $self_IRUBYOBJECT, currentScope.getValueZeroDepthZeroOrNil(context.nil), Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 30, $self.getEncoding0()), $self.getByteList(62), 32), $self.getCallSite(154).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 42, "@config", $self_IRUBYOBJECT))), $self.getByteList(29), 32));
         }
 
         return $self.getCallSite(155).callIter(context, $self_IRUBYOBJECT, $self.getCallSite(156).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 43, "@config", $self_IRUBYOBJECT)), Helpers.createBlock19(context, $self_IRUBYOBJECT, $self.getBlockBody19(context, $self.getScope(context, $self.getScope(24), "BLOCK,name;value,0,0,-1", 25), 14, "\\=block_14\\%RUBY\\%define_manifest_task:2:false:2:\\=lib\\|kinetic_jar_builder\\|task\\,rb:183:true:qname;qvalue")));
@@ -846,10 +826,6 @@ break;
     public static IRubyObject block_14$RUBY$define_manifest_task(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
 
         DynamicScope currentScope = context.getCurrentScope();
-
-        IRubyObject ofile;
-
-        ofile = context.nil;
 
         Helpers.processBlockArgument(context.runtime, $block);
         IRubyObject name = Helpers.elementOrNil(args, 0, context.nil);
@@ -899,10 +875,10 @@ exception = $self.getCallSite(161).call(context, $self_IRUBYOBJECT, $self_IRUBYO
 } catch (JumpException.FlowControlException fce) {
 throw fce;
 }
-catch (Throwable jucExcptn) {if (!Helpers.isJavaExceptionHandled(jucExcptn, $self.getConstant(context, $self.getScope(27), "Error", 39), context).isTrue()) {
-throw jucExcptn;
+catch (Throwable t) {if (!Helpers.isJavaExceptionHandled(t, $self.getConstant(context, $self.getScope(27), "Error", 39), context).isTrue()) {
+throw t;
 } else {
-Helpers.storeExceptionInErrorInfo(jucExcptn, context);
+Helpers.storeExceptionInErrorInfo(t, context);
 exception = chained_24_rescue_line_196($self, context, $self_IRUBYOBJECT, args, $block);
 Helpers.clearErrorInfo(context);}
 }} catch (JumpException.FlowControlException fce) {context.setErrorInfo(ex); throw fce;}
@@ -913,11 +889,11 @@ return exception;
 
     public static IRubyObject chained_24_rescue_line_196(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
 
-        DynamicScope localScope27 = context.getCurrentScope();
+        DynamicScope currentScope = context.getCurrentScope();
 
-        localScope27.setValueZeroDepthZero(Helpers.getGlobalVariable(context.runtime, "$!"));
+        currentScope.setValueZeroDepthZero(Helpers.getGlobalVariable(context.runtime, "$!"));
 
-        return $self.getCallSite(165).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(27), "Error", 40), Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getByteList(68), 32), $self.getCallSite(166).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getCallSite(167).call(context, $self_IRUBYOBJECT, localScope27.getValueZeroDepthZeroOrNil(context.nil)))));
+        return $self.getCallSite(165).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(27), "Error", 40), Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getByteList(68), 32), $self.getCallSite(166).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getCallSite(167).call(context, $self_IRUBYOBJECT, currentScope.getValueZeroDepthZeroOrNil(context.nil)))));
     }
 
     public static IRubyObject method__22$RUBY$define_jar_task(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
@@ -936,13 +912,13 @@ return exception;
 
     public static IRubyObject block_16$RUBY$define_version_task(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
 
-        DynamicScope localScope30 = context.getCurrentScope();
+        DynamicScope currentScope = context.getCurrentScope();
 
-        IRubyObject[] localVariablesCache12 = localScope30.getValues();
+        IRubyObject[] values = currentScope.getValues();
 
-        localScope30.setValueThreeDepthZero(localScope30.setValueTwoDepthZero(localScope30.setValueOneDepthZero(localScope30.setValueZeroDepthZero(context.nil))));
+        currentScope.setValueThreeDepthZero(currentScope.setValueTwoDepthZero(currentScope.setValueOneDepthZero(currentScope.setValueZeroDepthZero(context.nil))));
 
-        Helpers.fillNil(localVariablesCache12, context.runtime);
+        Helpers.fillNil(values, context.runtime);
 
         Helpers.processBlockArgument(context.runtime, $block);
         IRubyObject result;
@@ -951,36 +927,36 @@ while(true) {try {
 
             if ($self.getCallSite(170).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 48, "@config", $self_IRUBYOBJECT)).isTrue()) {
 
-                localScope30.setValueZeroDepthZero($self.getCallSite(171).call(context, $self_IRUBYOBJECT, $self.getCallSite(172).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 49, "@config", $self_IRUBYOBJECT)), RubyRange.newInclusiveRange(context.runtime, context, RubyFixnum.zero(context.runtime), $self.getCallSite(173).call(context, $self_IRUBYOBJECT, $self.getCallSite(174).call(context, $self_IRUBYOBJECT, $self.getCallSite(175).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 50, "@config", $self_IRUBYOBJECT)), $self.getString(context, 49, 32)), 1L))));
+                currentScope.setValueZeroDepthZero($self.getCallSite(171).call(context, $self_IRUBYOBJECT, $self.getCallSite(172).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 49, "@config", $self_IRUBYOBJECT)), RubyRange.newInclusiveRange(context.runtime, context, RubyFixnum.zero(context.runtime), $self.getCallSite(173).call(context, $self_IRUBYOBJECT, $self.getCallSite(174).call(context, $self_IRUBYOBJECT, $self.getCallSite(175).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 50, "@config", $self_IRUBYOBJECT)), $self.getString(context, 49, 32)), 1L))));
 
-                localScope30.setValueOneDepthZero($self.getCallSite(176).call(context, $self_IRUBYOBJECT, $self.getCallSite(177).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 51, "@config", $self_IRUBYOBJECT)), RubyRange.newInclusiveRange(context.runtime, context, $self.getCallSite(178).call(context, $self_IRUBYOBJECT, $self.getCallSite(179).call(context, $self_IRUBYOBJECT, $self.getCallSite(180).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 52, "@config", $self_IRUBYOBJECT)), $self.getString(context, 49, 32)), 1L), RubyFixnum.minus_one(context.runtime))));
+                currentScope.setValueOneDepthZero($self.getCallSite(176).call(context, $self_IRUBYOBJECT, $self.getCallSite(177).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 51, "@config", $self_IRUBYOBJECT)), RubyRange.newInclusiveRange(context.runtime, context, $self.getCallSite(178).call(context, $self_IRUBYOBJECT, $self.getCallSite(179).call(context, $self_IRUBYOBJECT, $self.getCallSite(180).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 52, "@config", $self_IRUBYOBJECT)), $self.getString(context, 49, 32)), 1L), RubyFixnum.minus_one(context.runtime))));
 
-                localScope30.setValueTwoDepthZero($self.getCallSite(181).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 53, "@config", $self_IRUBYOBJECT)));
+                currentScope.setValueTwoDepthZero($self.getCallSite(181).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 53, "@config", $self_IRUBYOBJECT)));
 
                 $self.getCallSite(182).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getString(context, 50, 32));
 
-                localScope30.setValueThreeDepthZero($self.getCallSite(183).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(29), "ERB", 41), $self.getCallSite(184).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(29), "File", 42), $self.getCallSite(185).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(29), "File", 43), $self.getCallSite(186).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(29), "File", 44), RubyString.newString(context.runtime, $self.filename)), $self.getString(context, 51, 32), $self.getString(context, 70, 32)))));
+                currentScope.setValueThreeDepthZero($self.getCallSite(183).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(29), "ERB", 41), $self.getCallSite(184).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(29), "File", 42), $self.getCallSite(185).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(29), "File", 43), $self.getCallSite(186).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(29), "File", 44), RubyString.newString(context.runtime, $self.filename)), $self.getString(context, 51, 32), $self.getString(context, 70, 32)))));
 
-                localVariablesCache12[4] = $self.getCallSite(187).call(context, $self_IRUBYOBJECT, localScope30.getValueThreeDepthZeroOrNil(context.nil), $self.getCallSite(188).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT));
+                values[4] = $self.getCallSite(187).call(context, $self_IRUBYOBJECT, currentScope.getValueThreeDepthZeroOrNil(context.nil), $self.getCallSite(188).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT));
 
-                localVariablesCache12[5] = $self.getCallSite(189).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(29), "File", 45), $self.getCallSite(190).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 54, "@config", $self_IRUBYOBJECT)), $self.getCallSite(191).call(context, $self_IRUBYOBJECT, localScope30.getValueZeroDepthZeroOrNil(context.nil), $self.getRegexp2(context, $self.getByteList(53), 512), $self.getString(context, 46, 32)));
+                values[5] = $self.getCallSite(189).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(29), "File", 45), $self.getCallSite(190).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 54, "@config", $self_IRUBYOBJECT)), $self.getCallSite(191).call(context, $self_IRUBYOBJECT, currentScope.getValueZeroDepthZeroOrNil(context.nil), $self.getRegexp2(context, $self.getByteList(53), 512), $self.getString(context, 46, 32)));
 
-                localVariablesCache12[6] = $self.getCallSite(192).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(29), "File", 46), localVariablesCache12[5], Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), localScope30.getValueOneDepthZeroOrNil(context.nil)), $self.getByteList(54), 32));
+                values[6] = $self.getCallSite(192).call(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(29), "File", 46), values[5], Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), currentScope.getValueOneDepthZeroOrNil(context.nil)), $self.getByteList(54), 32));
 
                 CallSite mkdirSite = $self.getCallSite(193);
-                IRubyObject versionDir = localVariablesCache12[5];
+                IRubyObject versionDir = values[5];
                 Ruby runtime = context.runtime;
                 RubySymbol verboseKey = $self.getSymbol6(context, "verbose");
                 RubyBoolean falseValue = context.runtime.getFalse();
                 context.pollThreadEvents();
                 mkdirSite.call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, versionDir, Helpers.constructSmallHash(runtime, verboseKey, falseValue));
 
-                $self.getCallSite(194).callIter(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(29), "File", 47), localVariablesCache12[6], $self.getString(context, 41, 32), Helpers.createBlock19(context, $self_IRUBYOBJECT, $self.getBlockBody19(context, $self.getScope(context, $self.getScope(29), "BLOCK,file,0,0,-1", 30), 17, "\\=block_17\\%RUBY\\%define_version_task:1:false:2:\\=lib\\|kinetic_jar_builder\\|task\\,rb:224:true:qfile")));
+                $self.getCallSite(194).callIter(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(29), "File", 47), values[6], $self.getString(context, 41, 32), Helpers.createBlock19(context, $self_IRUBYOBJECT, $self.getBlockBody19(context, $self.getScope(context, $self.getScope(29), "BLOCK,file,0,0,-1", 30), 17, "\\=block_17\\%RUBY\\%define_version_task:1:false:2:\\=lib\\|kinetic_jar_builder\\|task\\,rb:224:true:qfile")));
 
-                $self.getCallSite(196).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getByteList(55), 32), localVariablesCache12[6]));
+                $self.getCallSite(196).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getByteList(55), 32), values[6]));
 
                 CallSite compileSite = $self.getCallSite(197);
-                IRubyObject versionFile = localVariablesCache12[6];
+                IRubyObject versionFile = values[6];
                 Ruby runtime2 = context.runtime;
                 RubySymbol verboseKey2 = $self.getSymbol6(context, "verbose");
                 RubyBoolean falseValue2 = context.runtime.getFalse();
@@ -1001,10 +977,6 @@ break;
 
         DynamicScope currentScope = context.getCurrentScope();
 
-        IRubyObject ofile;
-
-        ofile = context.nil;
-
         Helpers.processBlockArgument(context.runtime, $block);
         IRubyObject file = Helpers.elementOrNil(args, 0, context.nil);
 
@@ -1018,45 +990,39 @@ break;
     }
 
     @JRubyMethod(name = "execute", frame = true, required = 1)
-    public static IRubyObject method__26$RUBY$execute(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject ocommand, Block $block) {
+    public static IRubyObject method__26$RUBY$execute(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject command, Block $block) {
 
-        DynamicScope localScope31 = context.getCurrentScope();
+        DynamicScope currentScope = context.getCurrentScope();
 
-        localScope31.setValueZeroDepthZero((ocommand));
+        currentScope.setValueZeroDepthZero((command));
 
-        $self.getCallSite(199).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getByteList(71), 32), localScope31.getValueZeroDepthZeroOrNil(context.nil)));
+        $self.getCallSite(199).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getByteList(71), 32), currentScope.getValueZeroDepthZeroOrNil(context.nil)));
 
-        RubyArray tmp0 = Helpers.ensureMultipleAssignableRubyArray($self.getCallSite(200).callIter(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(31), "Open3", 48), localScope31.getValueZeroDepthZeroOrNil(context.nil), Helpers.createBlock19(context, $self_IRUBYOBJECT, $self.getBlockBody19(context, $self.getScope(context, $self.getScope(31), "BLOCK,stdin;stdout;stderr,0,0,-1", 32), 18, "\\=block_18\\%RUBY\\%execute:3:false:2:\\=lib\\|kinetic_jar_builder\\|task\\,rb:239:true:qstdin;qstdout;qstderr"))), context.runtime, true);
+        RubyArray results = Helpers.ensureMultipleAssignableRubyArray($self.getCallSite(200).callIter(context, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(31), "Open3", 48), currentScope.getValueZeroDepthZeroOrNil(context.nil), Helpers.createBlock19(context, $self_IRUBYOBJECT, $self.getBlockBody19(context, $self.getScope(context, $self.getScope(31), "BLOCK,stdin;stdout;stderr,0,0,-1", 32), 18, "\\=block_18\\%RUBY\\%execute:3:false:2:\\=lib\\|kinetic_jar_builder\\|task\\,rb:239:true:qstdin;qstdout;qstderr"))), context.runtime, true);
 
-        localScope31.setValueOneDepthZero(Helpers.arrayEntryOrNilZero(tmp0));
+        currentScope.setValueOneDepthZero(Helpers.arrayEntryOrNilZero(results));
 
-        localScope31.setValueTwoDepthZero(Helpers.arrayEntryOrNilOne(tmp0));
+        currentScope.setValueTwoDepthZero(Helpers.arrayEntryOrNilOne(results));
 
-        IRubyObject tmp1 = $self.getCallSite(203).call(context, $self_IRUBYOBJECT, $self.getCallSite(204).call(context, $self_IRUBYOBJECT, localScope31.getValueTwoDepthZeroOrNil(context.nil)));
-        if (tmp1.isTrue()) {
-            tmp1 = $self.getCallSite(205).call(context, $self_IRUBYOBJECT, $self.getCallSite(206).call(context, $self_IRUBYOBJECT, localScope31.getValueTwoDepthZeroOrNil(context.nil)));
+        IRubyObject errorGiven = $self.getCallSite(203).call(context, $self_IRUBYOBJECT, $self.getCallSite(204).call(context, $self_IRUBYOBJECT, currentScope.getValueTwoDepthZeroOrNil(context.nil)));
+        if (errorGiven.isTrue()) {
+            errorGiven = $self.getCallSite(205).call(context, $self_IRUBYOBJECT, $self.getCallSite(206).call(context, $self_IRUBYOBJECT, currentScope.getValueTwoDepthZeroOrNil(context.nil)));
         }
 
-        if (tmp1.isTrue()) {
-            return $self.getCallSite(207).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(31), "Error", 49), localScope31.getValueTwoDepthZeroOrNil(context.nil));
+        if (errorGiven.isTrue()) {
+            return $self.getCallSite(207).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getConstant(context, $self.getScope(31), "Error", 49), currentScope.getValueTwoDepthZeroOrNil(context.nil));
         }
 
-        if (!$self.getCallSite(208).call(context, $self_IRUBYOBJECT, localScope31.getValueOneDepthZeroOrNil(context.nil)).isTrue()) {
-            $self.getCallSite(209).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getCallSite(210).call(context, $self_IRUBYOBJECT, $self.getCallSite(211).callIter(context, $self_IRUBYOBJECT, $self.getCallSite(212).callIter(context, $self_IRUBYOBJECT, $self.getCallSite(213).call(context, $self_IRUBYOBJECT, localScope31.getValueOneDepthZeroOrNil(context.nil), $self.getString(context, 29, 32)), Helpers.createBlock19(context, $self_IRUBYOBJECT, $self.getBlockBody19(context, $self.getScope(context, $self.getScope(31), "BLOCK,line,0,0,-1", 33), 19, "\\=block_19\\%RUBY\\%execute:1:false:2:\\=lib\\|kinetic_jar_builder\\|task\\,rb:245:true:qline"))), Helpers.createBlock19(context, $self_IRUBYOBJECT, $self.getBlockBody19(context, $self.getScope(context, $self.getScope(31), "BLOCK,line,0,0,-1", 34), 20, "\\=block_20\\%RUBY\\%execute:1:false:2:\\=lib\\|kinetic_jar_builder\\|task\\,rb:245:true:qline"))), $self.getString(context, 29, 32)));
+        if (!$self.getCallSite(208).call(context, $self_IRUBYOBJECT, currentScope.getValueOneDepthZeroOrNil(context.nil)).isTrue()) {
+            $self.getCallSite(209).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getCallSite(210).call(context, $self_IRUBYOBJECT, $self.getCallSite(211).callIter(context, $self_IRUBYOBJECT, $self.getCallSite(212).callIter(context, $self_IRUBYOBJECT, $self.getCallSite(213).call(context, $self_IRUBYOBJECT, currentScope.getValueOneDepthZeroOrNil(context.nil), $self.getString(context, 29, 32)), Helpers.createBlock19(context, $self_IRUBYOBJECT, $self.getBlockBody19(context, $self.getScope(context, $self.getScope(31), "BLOCK,line,0,0,-1", 33), 19, "\\=block_19\\%RUBY\\%execute:1:false:2:\\=lib\\|kinetic_jar_builder\\|task\\,rb:245:true:qline"))), Helpers.createBlock19(context, $self_IRUBYOBJECT, $self.getBlockBody19(context, $self.getScope(context, $self.getScope(31), "BLOCK,line,0,0,-1", 34), 20, "\\=block_20\\%RUBY\\%execute:1:false:2:\\=lib\\|kinetic_jar_builder\\|task\\,rb:245:true:qline"))), $self.getString(context, 29, 32)));
         }
 
-        return localScope31.getValueOneDepthZeroOrNil(context.nil);
+        return currentScope.getValueOneDepthZeroOrNil(context.nil);
     }
 
     public static IRubyObject block_18$RUBY$execute(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
 
         context.getCurrentScope();
-
-        IRubyObject ostdin;
-        IRubyObject ostdout;
-        IRubyObject ostderr;
-
-        ostdin = ostdout = ostderr = context.nil;
 
         Helpers.processBlockArgument(context.runtime, $block);
         IRubyObject stdin = Helpers.elementOrNil(args, 0, context.nil);
@@ -1070,10 +1036,6 @@ break;
 
         context.getCurrentScope();
 
-        IRubyObject oline;
-
-        oline = context.nil;
-
         Helpers.processBlockArgument(context.runtime, $block);
         IRubyObject line = Helpers.elementOrNil(args, 0, context.nil);
 
@@ -1083,10 +1045,6 @@ break;
     public static IRubyObject block_20$RUBY$execute(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
 
         context.getCurrentScope();
-
-        IRubyObject oline;
-
-        oline = context.nil;
 
         Helpers.processBlockArgument(context.runtime, $block);
         IRubyObject line = Helpers.elementOrNil(args, 0, context.nil);
@@ -1101,14 +1059,14 @@ break;
     }
 
     @JRubyMethod(name = "log", frame = true, required = 1)
-    public static IRubyObject method__27$RUBY$log(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject omessage, Block $block) {
+    public static IRubyObject method__27$RUBY$log(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject message, Block $block) {
 
-        IRubyObject tmp1 = $self.getCallSite(218).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 55, "@config", $self_IRUBYOBJECT));
-        if (!tmp1.isTrue()) {
+        IRubyObject verbose = $self.getCallSite(218).call(context, $self_IRUBYOBJECT, $self.getVariable(context, 55, "@config", $self_IRUBYOBJECT));
+        if (!verbose.isTrue()) {
             return context.nil;
         } else {
 
-            return $self.getCallSite(219).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getCallSite(220).call(context, $self_IRUBYOBJECT, omessage));
+            return $self.getCallSite(219).call(context, $self_IRUBYOBJECT, $self_IRUBYOBJECT, $self.getCallSite(220).call(context, $self_IRUBYOBJECT, message));
         }
     }
 
@@ -1121,37 +1079,33 @@ break;
     @JRubyMethod(name = "indent", frame = true, required = 1, optional = 1)
     public static IRubyObject method__28$RUBY$indent(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
 
-        DynamicScope localScope36 = context.getCurrentScope();
+        DynamicScope currentScope = context.getCurrentScope();
 
         Arity.raiseArgumentError(context.runtime, args, 1, 2);
-        IRubyObject omessage = Helpers.elementOrNil(args, 0, context.nil);
+        IRubyObject message = Helpers.elementOrNil(args, 0, context.nil);
 
-        localScope36.setValueZeroDepthZero(omessage);
+        currentScope.setValueZeroDepthZero(message);
 
         IRubyObject ospaces = Helpers.optElementOrNull(args, 1, 0);
         if (ospaces != null) {
 
-            localScope36.setValueOneDepthZero(ospaces);
+            currentScope.setValueOneDepthZero(ospaces);
         } else {
 
-            localScope36.setValueOneDepthZero($self.getString(context, 72, 32));
+            currentScope.setValueOneDepthZero($self.getString(context, 72, 32));
         }
 
-        return $self.getCallSite(221).call(context, $self_IRUBYOBJECT, $self.getCallSite(222).callIter(context, $self_IRUBYOBJECT, $self.getCallSite(223).call(context, $self_IRUBYOBJECT, localScope36.getValueZeroDepthZeroOrNil(context.nil), $self.getString(context, 29, 32)), Helpers.createBlock19(context, $self_IRUBYOBJECT, $self.getBlockBody19(context, $self.getScope(context, $self.getScope(36), "BLOCK,line,0,0,-1", 37), 21, "\\=block_21\\%RUBY\\%indent:1:false:2:\\=lib\\|kinetic_jar_builder\\|task\\,rb:255:true:qline"))), $self.getString(context, 29, 32));
+        return $self.getCallSite(221).call(context, $self_IRUBYOBJECT, $self.getCallSite(222).callIter(context, $self_IRUBYOBJECT, $self.getCallSite(223).call(context, $self_IRUBYOBJECT, currentScope.getValueZeroDepthZeroOrNil(context.nil), $self.getString(context, 29, 32)), Helpers.createBlock19(context, $self_IRUBYOBJECT, $self.getBlockBody19(context, $self.getScope(context, $self.getScope(36), "BLOCK,line,0,0,-1", 37), 21, "\\=block_21\\%RUBY\\%indent:1:false:2:\\=lib\\|kinetic_jar_builder\\|task\\,rb:255:true:qline"))), $self.getString(context, 29, 32));
     }
 
     public static IRubyObject block_21$RUBY$indent(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
 
-        DynamicScope localScope37 = context.getCurrentScope();
-
-        IRubyObject oline;
-
-        oline = context.nil;
+        DynamicScope currentScope = context.getCurrentScope();
 
         Helpers.processBlockArgument(context.runtime, $block);
         IRubyObject line = Helpers.elementOrNil(args, 0, context.nil);
 
-        return Helpers.shortcutAppend(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), localScope37.getNextCapturedScope().getValueOneDepthZeroOrNil(context.nil)), line);
+        return Helpers.shortcutAppend(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), currentScope.getNextCapturedScope().getValueOneDepthZeroOrNil(context.nil)), line);
     }
 
     public static IRubyObject class_1$RUBY$Task(task_2 $self, ThreadContext context, IRubyObject $self_IRUBYOBJECT, IRubyObject[] args, Block $block) {
