@@ -124,11 +124,11 @@ public class main extends AbstractScript {
             recv.getCallSite(21).call(context,self,self,recv.getString(context,10,32));
         }
         config = recv.getCallSite(22).call(context,self,recv.getConstant(context,recv.getScope3(),"YAML",12),recv.getString9(context,32));
-        CallSite storage = recv.getCallSite(23);
+        CallSite site = recv.getCallSite(23);
         IRubyObject receiver = recv.getConstantFrom(Helpers.checkIsModule(recv.getConstant(context,recv.getScope3(),"ArsModels",13)),context,"Context",14);
         RubyHash smallHash = Helpers.constructSmallHash(context.getRuntime(), recv.getSymbol0(context,"username"), recv.getCallSite(24).call(context,self,config,recv.getString(context,11,32)), recv.getSymbol1(context,"password"), recv.getCallSite(25).call(context,self,config,recv.getString(context,12,32)), recv.getSymbol2(context,"server"), recv.getCallSite(26).call(context,self,config,recv.getString(context,13,32)));
         smallHash.fastASetSmallCheckString(context.getRuntime(), recv.getSymbol3(context,"port"), recv.getCallSite(27).call(context,self,config,recv.getString(context,14,32)));
-        return storage.call(context, self, receiver, smallHash);
+        return site.call(context, self, receiver, smallHash);
     }
     public static IRubyObject method__0$RUBY$load_config(main recv, final ThreadContext context, IRubyObject self,  IRubyObject[] args, Block block) {
         Helpers.checkArgumentCount(context, args, 0);

@@ -324,9 +324,9 @@ public class expression_converter extends AbstractScript {
     public IRubyObject load(ThreadContext $context, IRubyObject $self_IRUBY, boolean wrap) {
         try {
             setRootScope(Helpers.preLoad($context, "LOCAL,,0,0,-2", wrap));
-            IRubyObject $class = __file__(this, $context, $self_IRUBY, IRubyObject.NULL_ARRAY, Block.NULL_BLOCK);
+            IRubyObject result = __file__(this, $context, $self_IRUBY, IRubyObject.NULL_ARRAY, Block.NULL_BLOCK);
             Helpers.postLoad($context);
-            return $class;
+            return result;
         } catch(Throwable th) {
             Helpers.postLoad($context);
             throw th;
