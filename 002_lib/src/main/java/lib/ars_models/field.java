@@ -16,8 +16,8 @@ import org.jruby.runtime.ThreadContext;
 import org.jruby.runtime.builtin.IRubyObject;
 
 public class field extends AbstractScript {
-    private static void setPosition(ThreadContext context, int i) {
-        context.setFileAndLine("lib/ars_models/field.rb", i);
+    private static void setPosition(ThreadContext context, int line) {
+        context.setFileAndLine("lib/ars_models/field.rb", line);
     }
 
     public field() {
@@ -27,21 +27,21 @@ public class field extends AbstractScript {
     }
     
     @JRubyMethod(name = {"__file__"}, frame = true, required = 0, optional = 0, rest = false)
-    public static IRubyObject __file__(final field field, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
-        final RubyModule defineOrGetModuleUnder = Helpers.prepareClassNamespace(threadContext, field.getScope0(), threadContext.nil).defineOrGetModuleUnder("ArsModels");
-        threadContext.preCompiledClassDummyScope(defineOrGetModuleUnder, field.getScope1(threadContext, field.getScope0(), "LOCAL,,0,0,-1"));
-        return module__0$RUBY$ArsModels(field, threadContext, defineOrGetModuleUnder, Block.NULL_BLOCK);
+    public static IRubyObject __file__(final field field, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] args, final Block block) {
+        final RubyModule module = Helpers.prepareClassNamespace(threadContext, field.getScope0(), threadContext.nil).defineOrGetModuleUnder("ArsModels");
+        threadContext.preCompiledClassDummyScope(module, field.getScope1(threadContext, field.getScope0(), "LOCAL,,0,0,-1"));
+        return module__0$RUBY$ArsModels(field, threadContext, module, Block.NULL_BLOCK);
     }
     
-    public IRubyObject __file__(final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
-        return __file__(this, threadContext, selfValue, array, block);
+    public IRubyObject __file__(final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] args, final Block block) {
+        return __file__(this, threadContext, selfValue, args, block);
     }
     
     public static IRubyObject module__0$RUBY$ArsModels(final field field, final ThreadContext threadContext, final IRubyObject selfValue, final Block block) {
         try {
-            final RubyClass defineOrGetClassUnder = Helpers.prepareClassNamespace(threadContext, field.getScope1(), threadContext.nil).defineOrGetClassUnder("Field", null);
-            threadContext.preCompiledClass(defineOrGetClassUnder, field.getScope2(threadContext, field.getScope1(), "LOCAL,,0,0,-1"));
-            class_1$RUBY$Field(field, threadContext, defineOrGetClassUnder, Block.NULL_BLOCK);
+            final RubyClass clazz = Helpers.prepareClassNamespace(threadContext, field.getScope1(), threadContext.nil).defineOrGetClassUnder("Field", null);
+            threadContext.preCompiledClass(clazz, field.getScope2(threadContext, field.getScope1(), "LOCAL,,0,0,-1"));
+            class_1$RUBY$Field(field, threadContext, clazz, Block.NULL_BLOCK);
             return threadContext.nil;
         }
         finally {
@@ -51,7 +51,7 @@ public class field extends AbstractScript {
     
     public static IRubyObject class_1$RUBY$Field(final field field, final ThreadContext threadContext, final IRubyObject selfValue, final Block block) {
         DynamicScope currentScope = threadContext.getCurrentScope();
-        final Object[] array = currentScope.getValues();
+        final Object[] args = currentScope.getValues();
         currentScope = threadContext.getCurrentScope();
         try{
             field.getCallSite0().call(threadContext, selfValue, selfValue, field.getSymbol0(threadContext, "ars_field"));
@@ -75,9 +75,9 @@ public class field extends AbstractScript {
         return field.setVariable0("@ars_field", selfValue, arg);
     }
     
-    public static IRubyObject method__2$RUBY$initialize(final field field, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
-        Helpers.checkArgumentCount(threadContext, array, 1);
-        return method__2$RUBY$initialize(field, threadContext, selfValue, array[0], block);
+    public static IRubyObject method__2$RUBY$initialize(final field field, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] args, final Block block) {
+        Helpers.checkArgumentCount(threadContext, args, 1);
+        return method__2$RUBY$initialize(field, threadContext, selfValue, args[0], block);
     }
     
     @JRubyMethod(name = {"id"}, frame = true, required = 0, optional = 0, rest = false)
@@ -85,8 +85,8 @@ public class field extends AbstractScript {
         return field.getCallSite5().call(threadContext, selfValue, field.getVariable0(threadContext, "@ars_field", selfValue));
     }
     
-    public static IRubyObject method__3$RUBY$id(final field field, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
-        Helpers.checkArgumentCount(threadContext, array, 0);
+    public static IRubyObject method__3$RUBY$id(final field field, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] args, final Block block) {
+        Helpers.checkArgumentCount(threadContext, args, 0);
         return method__3$RUBY$id(field, threadContext, selfValue, block);
     }
     
@@ -95,8 +95,8 @@ public class field extends AbstractScript {
         return field.getCallSite6().call(threadContext, selfValue, field.getConstantFrom1(Helpers.checkIsModule(field.getConstant0(threadContext, field.getScope5(), "Constants")), threadContext, "FIELD_DATA_TYPES"), field.getCallSite7().call(threadContext, selfValue, field.getVariable1(threadContext, "@ars_field", selfValue)));
     }
     
-    public static IRubyObject method__4$RUBY$datatype(final field field, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
-        Helpers.checkArgumentCount(threadContext, array, 0);
+    public static IRubyObject method__4$RUBY$datatype(final field field, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] args, final Block block) {
+        Helpers.checkArgumentCount(threadContext, args, 0);
         return method__4$RUBY$datatype(field, threadContext, selfValue, block);
     }
     
@@ -105,8 +105,8 @@ public class field extends AbstractScript {
         return field.getCallSite8().call(threadContext, selfValue, field.getConstantFrom3(Helpers.checkIsModule(field.getConstant2(threadContext, field.getScope6(), "Constants")), threadContext, "ENTRY_MODES"), field.getCallSite9().call(threadContext, selfValue, field.getVariable2(threadContext, "@ars_field", selfValue)));
     }
     
-    public static IRubyObject method__5$RUBY$entrymode(final field field, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
-        Helpers.checkArgumentCount(threadContext, array, 0);
+    public static IRubyObject method__5$RUBY$entrymode(final field field, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] args, final Block block) {
+        Helpers.checkArgumentCount(threadContext, args, 0);
         return method__5$RUBY$entrymode(field, threadContext, selfValue, block);
     }
     
@@ -115,27 +115,27 @@ public class field extends AbstractScript {
         return field.getCallSite(10).call(threadContext, selfValue, field.getVariable3(threadContext, "@ars_field", selfValue));
     }
     
-    public static IRubyObject method__6$RUBY$name(final field field, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
-        Helpers.checkArgumentCount(threadContext, array, 0);
+    public static IRubyObject method__6$RUBY$name(final field field, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] args, final Block block) {
+        Helpers.checkArgumentCount(threadContext, args, 0);
         return method__6$RUBY$name(field, threadContext, selfValue, block);
     }
     
-    public static IRubyObject class_1$RUBY$Field(final field field, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
-        Arity.checkArgumentCount(threadContext.getRuntime(), array, 0, 0);
+    public static IRubyObject class_1$RUBY$Field(final field field, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] args, final Block block) {
+        Arity.checkArgumentCount(threadContext.getRuntime(), args, 0, 0);
         return class_1$RUBY$Field(field, threadContext, selfValue, block);
     }
     
-    public static IRubyObject module__0$RUBY$ArsModels(final field field, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
-        Arity.checkArgumentCount(threadContext.getRuntime(), array, 0, 0);
+    public static IRubyObject module__0$RUBY$ArsModels(final field field, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] args, final Block block) {
+        Arity.checkArgumentCount(threadContext.getRuntime(), args, 0, 0);
         return module__0$RUBY$ArsModels(field, threadContext, selfValue, block);
     }
     
-    public IRubyObject load(final ThreadContext threadContext, final IRubyObject selfValue, final boolean b) {
+    public IRubyObject load(final ThreadContext threadContext, final IRubyObject selfValue, final boolean wrap) {
         try {
-            this.setRootScope(Helpers.preLoad(threadContext, "LOCAL,,0,0,-2", b));
-            final IRubyObject body = __file__(this, threadContext, selfValue, IRubyObject.NULL_ARRAY, Block.NULL_BLOCK);
+            this.setRootScope(Helpers.preLoad(threadContext, "LOCAL,,0,0,-2", wrap));
+            final IRubyObject result = __file__(this, threadContext, selfValue, IRubyObject.NULL_ARRAY, Block.NULL_BLOCK);
             Helpers.postLoad(threadContext);
-            return body;
+            return result;
         }
         catch (Throwable t) {
             Helpers.postLoad(threadContext);
@@ -145,12 +145,12 @@ public class field extends AbstractScript {
     
     public static void main(final String[] argv) {
         final field field = new field();
-        final String string = field.class.getClassLoader().getResource("lib/ars_models/field.class").toString();
-        field.setFilename(string);
-        final RubyInstanceConfig rubyInstanceConfig = new RubyInstanceConfig();
-        rubyInstanceConfig.setArgv(argv);
-        rubyInstanceConfig.setScriptFileName(string);
-        final Ruby instance = Ruby.newInstance(rubyInstanceConfig);
-        field.load(instance.getCurrentContext(), instance.getTopSelf(), false);
+        final String filename = field.class.getClassLoader().getResource("lib/ars_models/field.class").toString();
+        field.setFilename(filename);
+        final RubyInstanceConfig config = new RubyInstanceConfig();
+        config.setArgv(argv);
+        config.setScriptFileName(filename);
+        final Ruby ruby = Ruby.newInstance(config);
+        field.load(ruby.getCurrentContext(), ruby.getTopSelf(), false);
     }
 }

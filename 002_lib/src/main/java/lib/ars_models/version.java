@@ -13,8 +13,8 @@ import org.jruby.runtime.ThreadContext;
 import org.jruby.runtime.builtin.IRubyObject;
 
 public class version extends AbstractScript {
-    private static void setPosition(ThreadContext context, int i) {
-        context.setFileAndLine("lib/ars_models/version.rb", i);
+    private static void setPosition(ThreadContext context, int line) {
+        context.setFileAndLine("lib/ars_models/version.rb", line);
     }
 
     public version() {
@@ -26,14 +26,14 @@ public class version extends AbstractScript {
     }
     
     @JRubyMethod(name = {"__file__"}, frame = true, required = 0, optional = 0, rest = false)
-    public static IRubyObject __file__(final version version, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
-        final RubyModule defineOrGetModuleUnder = Helpers.prepareClassNamespace(threadContext, version.getScope0(), threadContext.nil).defineOrGetModuleUnder("ArsModels");
-        threadContext.preCompiledClassDummyScope(defineOrGetModuleUnder, version.getScope1(threadContext, version.getScope0(), "LOCAL,,0,0,-1"));
-        return module__0$RUBY$ArsModels(version, threadContext, defineOrGetModuleUnder, Block.NULL_BLOCK);
+    public static IRubyObject __file__(final version version, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] args, final Block block) {
+        final RubyModule module = Helpers.prepareClassNamespace(threadContext, version.getScope0(), threadContext.nil).defineOrGetModuleUnder("ArsModels");
+        threadContext.preCompiledClassDummyScope(module, version.getScope1(threadContext, version.getScope0(), "LOCAL,,0,0,-1"));
+        return module__0$RUBY$ArsModels(version, threadContext, module, Block.NULL_BLOCK);
     }
     
-    public IRubyObject __file__(final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
-        return __file__(this, threadContext, selfValue, array, block);
+    public IRubyObject __file__(final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] args, final Block block) {
+        return __file__(this, threadContext, selfValue, args, block);
     }
     
     public static IRubyObject module__0$RUBY$ArsModels(final version version, final ThreadContext threadContext, final IRubyObject selfValue, final Block block) {
@@ -46,17 +46,17 @@ public class version extends AbstractScript {
         }
     }
     
-    public static IRubyObject module__0$RUBY$ArsModels(final version version, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] array, final Block block) {
-        Arity.checkArgumentCount(threadContext.getRuntime(), array, 0, 0);
+    public static IRubyObject module__0$RUBY$ArsModels(final version version, final ThreadContext threadContext, final IRubyObject selfValue, final IRubyObject[] args, final Block block) {
+        Arity.checkArgumentCount(threadContext.getRuntime(), args, 0, 0);
         return module__0$RUBY$ArsModels(version, threadContext, selfValue, block);
     }
     
-    public IRubyObject load(final ThreadContext threadContext, final IRubyObject selfValue, final boolean b) {
+    public IRubyObject load(final ThreadContext threadContext, final IRubyObject selfValue, final boolean wrap) {
         try {
-            this.setRootScope(Helpers.preLoad(threadContext, "LOCAL,,0,0,-2", b));
-            final IRubyObject body = __file__(this, threadContext, selfValue, IRubyObject.NULL_ARRAY, Block.NULL_BLOCK);
+            this.setRootScope(Helpers.preLoad(threadContext, "LOCAL,,0,0,-2", wrap));
+            final IRubyObject result = __file__(this, threadContext, selfValue, IRubyObject.NULL_ARRAY, Block.NULL_BLOCK);
             Helpers.postLoad(threadContext);
-            return body;
+            return result;
         }
         catch (Throwable t) {
             Helpers.postLoad(threadContext);
@@ -66,12 +66,12 @@ public class version extends AbstractScript {
     
     public static void main(final String[] argv) {
         final version version = new version();
-        final String string = version.class.getClassLoader().getResource("lib/ars_models/version.class").toString();
-        version.setFilename(string);
-        final RubyInstanceConfig rubyInstanceConfig = new RubyInstanceConfig();
-        rubyInstanceConfig.setArgv(argv);
-        rubyInstanceConfig.setScriptFileName(string);
-        final Ruby instance = Ruby.newInstance(rubyInstanceConfig);
-        version.load(instance.getCurrentContext(), instance.getTopSelf(), false);
+        final String filename = version.class.getClassLoader().getResource("lib/ars_models/version.class").toString();
+        version.setFilename(filename);
+        final RubyInstanceConfig config = new RubyInstanceConfig();
+        config.setArgv(argv);
+        config.setScriptFileName(filename);
+        final Ruby ruby = Ruby.newInstance(config);
+        version.load(ruby.getCurrentContext(), ruby.getTopSelf(), false);
     }
 }
