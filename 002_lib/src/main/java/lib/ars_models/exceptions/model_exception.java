@@ -48,9 +48,9 @@ public class model_exception extends AbstractScript {
     @JRubyMethod(name = "__file__", frame = true, required = 0, optional = 0, rest = false)
     public static IRubyObject __file__(model_exception $self, ThreadContext context, IRubyObject self, IRubyObject[] rest, Block block) {
         RubyModule moduleContainer = Helpers.prepareClassNamespace(context, $self.getScope0(), context.nil);
-        RubyModule $ArsModels = moduleContainer.defineOrGetModuleUnder("ArsModels");
-        context.preCompiledClassDummyScope($ArsModels, $self.getScope1(context, $self.getScope0(), "LOCAL,,0,0,-1"));
-        return module__0$RUBY$ArsModels($self, context, $ArsModels, Block.NULL_BLOCK);
+        RubyModule arsModels = moduleContainer.defineOrGetModuleUnder("ArsModels");
+        context.preCompiledClassDummyScope(arsModels, $self.getScope1(context, $self.getScope0(), "LOCAL,,0,0,-1"));
+        return module__0$RUBY$ArsModels($self, context, arsModels, Block.NULL_BLOCK);
     }
 
     public IRubyObject __file__(ThreadContext context, IRubyObject self, IRubyObject[] rest, Block block) {
@@ -59,9 +59,9 @@ public class model_exception extends AbstractScript {
 
     public static IRubyObject module__0$RUBY$ArsModels(model_exception $self, ThreadContext context, IRubyObject self, Block block) {
         try {
-            RubyModule $Exceptions = Helpers.prepareClassNamespace(context, $self.getScope1(), context.nil).defineOrGetModuleUnder("Exceptions");
-            context.preCompiledClassDummyScope($Exceptions, $self.getScope2(context, $self.getScope1(), "LOCAL,,0,0,-1"));
-            module__1$RUBY$Exceptions($self, context, $Exceptions, Block.NULL_BLOCK);
+            RubyModule exceptions = Helpers.prepareClassNamespace(context, $self.getScope1(), context.nil).defineOrGetModuleUnder("Exceptions");
+            context.preCompiledClassDummyScope(exceptions, $self.getScope2(context, $self.getScope1(), "LOCAL,,0,0,-1"));
+            module__1$RUBY$Exceptions($self, context, exceptions, Block.NULL_BLOCK);
         } finally {
             context.postCompiledClass();
         }
@@ -71,9 +71,9 @@ public class model_exception extends AbstractScript {
     public static IRubyObject module__1$RUBY$Exceptions(model_exception $self, ThreadContext context, IRubyObject self, Block block) {
         try {
             RubyClass superClass = Helpers.prepareSuperClass(context.runtime, $self.getConstant0(context, $self.getScope2(), "StandardError"));
-            RubyClass ModelException = Helpers.prepareClassNamespace(context, $self.getScope2(), context.nil).defineOrGetClassUnder("ModelException", superClass);
-            context.preCompiledClass(ModelException, $self.getScope3(context, $self.getScope2(), "LOCAL,,0,0,-1"));
-            class_2$RUBY$ModelException($self, context, ModelException, Block.NULL_BLOCK);
+            RubyClass modelException = Helpers.prepareClassNamespace(context, $self.getScope2(), context.nil).defineOrGetClassUnder("ModelException", superClass);
+            context.preCompiledClass(modelException, $self.getScope3(context, $self.getScope2(), "LOCAL,,0,0,-1"));
+            class_2$RUBY$ModelException($self, context, modelException, Block.NULL_BLOCK);
         } finally {
             context.postCompiledClass();
         }
@@ -101,7 +101,7 @@ public class model_exception extends AbstractScript {
     @JRubyMethod(name = "initialize", frame = true, required = 0, optional = 0, rest = true)
     public static IRubyObject method__3$RUBY$initialize(model_exception $self, ThreadContext context, IRubyObject self, IRubyObject[] rest, Block block) {
         DynamicScope currentScope = context.getCurrentScope();
-        IRubyObject tmpVar1;
+        IRubyObject result;
         label:
         {
             currentScope.setValueZeroDepthZero(Helpers.createSubarray(rest, context.runtime, 0, 0));
@@ -120,10 +120,10 @@ public class model_exception extends AbstractScript {
                             break label;
                     }
                 } else {
-                    boolean when = Helpers.invokeEqqForCaseWhen($self.getCallSite9(), context, self, caseTest, RubyFixnum.zero(context.runtime));
-                    if (!when) {
-                        when = Helpers.invokeEqqForCaseWhen($self.getCallSite(14), context, self, caseTest, RubyFixnum.one(context.runtime));
-                        if (!when) {
+                    boolean matched = Helpers.invokeEqqForCaseWhen($self.getCallSite9(), context, self, caseTest, RubyFixnum.zero(context.runtime));
+                    if (!matched) {
+                        matched = Helpers.invokeEqqForCaseWhen($self.getCallSite(14), context, self, caseTest, RubyFixnum.one(context.runtime));
+                        if (!matched) {
                             break label;
                         }
                         break label11;
@@ -136,7 +136,7 @@ public class model_exception extends AbstractScript {
             }
             currentScope.setValueTwoDepthZero($self.getCallSite(24).call(context, self, $self.getCallSite(25).call(context, self, currentScope.getValueZeroDepthZeroOrNil(context.nil), RubyFixnum.zero(context.runtime))));
             if ($self.getCallSite(26).call(context, self, $self.getCallSite(27).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil)), 0L).isTrue()) {
-                tmpVar1 = $self.getCallSite(28).call(context, self, self, $self.getString1(context, 32));
+                result = $self.getCallSite(28).call(context, self, self, $self.getString1(context, 32));
             }
             if ($self.getCallSite(29).call(context, self, $self.getCallSite(30).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil)), 1L).isTrue()) {
                 currentScope.setValueTwoDepthZero($self.getCallSite(31).callIter(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil), Helpers.createBlock19(context, self, $self.getBlockBody191(context, $self.getScope6(context, $self.getScope4(), "BLOCK,message,0,0,-1"), "\\=block_1\\%RUBY\\%initialize:1:false:2:\\=lib\\|ars_models\\|exceptions\\|model_exception\\,rb:48:true:qmessage"))));
@@ -149,26 +149,26 @@ public class model_exception extends AbstractScript {
                                         $self.getScope7(context, $self.getScope4(), "BLOCK,message,0,0,-1"),
                                         "\\=block_2\\%RUBY\\%initialize:1:false:2:\\=lib\\|ars_models\\|exceptions\\|model_exception\\,rb:49:true:qmessage"))));
                 if ($self.getCallSite(38).call(context, self, $self.getCallSite(39).call(context, self, $self.getCallSite(40).call(context, self, currentScope.getValueThreeDepthZeroOrNil(context.nil))), 1L).isTrue()) {
-                    tmpVar1 = $self.getCallSite(41).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol3(context, "message_type")), $self.getByteList0(), 32), $self.getCallSite(42).call(context, self, $self.getCallSite(43).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil)), $self.getString2(context, 32)));
-                    tmpVar1 = $self.getCallSite(44).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol1(context, "message_number")), $self.getByteList0(), 32), $self.getCallSite(45).call(context, self, $self.getCallSite(46).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil)), $self.getString3(context, 32)));
-                    tmpVar1 = $self.getCallSite(47).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol2(context, "message_text")), $self.getByteList0(), 32), $self.getCallSite(48).call(context, self, $self.getCallSite(49).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil)), $self.getString4(context, 32)));
-                    tmpVar1 = $self.getCallSite(50).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol0(context, "appended_text")), $self.getByteList0(), 32), $self.getCallSite(51).call(context,
+                    result = $self.getCallSite(41).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol3(context, "message_type")), $self.getByteList0(), 32), $self.getCallSite(42).call(context, self, $self.getCallSite(43).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil)), $self.getString2(context, 32)));
+                    result = $self.getCallSite(44).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol1(context, "message_number")), $self.getByteList0(), 32), $self.getCallSite(45).call(context, self, $self.getCallSite(46).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil)), $self.getString3(context, 32)));
+                    result = $self.getCallSite(47).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol2(context, "message_text")), $self.getByteList0(), 32), $self.getCallSite(48).call(context, self, $self.getCallSite(49).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil)), $self.getString4(context, 32)));
+                    result = $self.getCallSite(50).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol0(context, "appended_text")), $self.getByteList0(), 32), $self.getCallSite(51).call(context,
                             self,
                             $self.getCallSite(52).callIter(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil), Helpers.createBlock19(context, self, $self.getBlockBody193(context, $self.getScope8(context, $self.getScope4(), "BLOCK,message,0,0,-1"), "\\=block_3\\%RUBY\\%initialize:1:false:2:\\=lib\\|ars_models\\|exceptions\\|model_exception\\,rb:54:true:qmessage"))),
                             $self.getString6(context, 32)));
                 } else {
-                    tmpVar1 = $self.getCallSite(54).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol3(context, "message_type")), $self.getByteList0(), 32), $self.getCallSite(55).call(context, self, $self.getCallSite(56).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil))));
-                    tmpVar1 = $self.getCallSite(57).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol1(context, "message_number")), $self.getByteList0(), 32), $self.getCallSite(58).call(context, self, $self.getCallSite(59).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil))));
-                    tmpVar1 = $self.getCallSite(60).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol2(context, "message_text")), $self.getByteList0(), 32), $self.getCallSite(61).call(context, self, $self.getCallSite(62).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil))));
-                    tmpVar1 = $self.getCallSite(63).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol0(context, "appended_text")), $self.getByteList0(), 32), $self.getCallSite(64).call(context, self, $self.getCallSite(65).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil))));
+                    result = $self.getCallSite(54).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol3(context, "message_type")), $self.getByteList0(), 32), $self.getCallSite(55).call(context, self, $self.getCallSite(56).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil))));
+                    result = $self.getCallSite(57).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol1(context, "message_number")), $self.getByteList0(), 32), $self.getCallSite(58).call(context, self, $self.getCallSite(59).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil))));
+                    result = $self.getCallSite(60).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol2(context, "message_text")), $self.getByteList0(), 32), $self.getCallSite(61).call(context, self, $self.getCallSite(62).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil))));
+                    result = $self.getCallSite(63).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol0(context, "appended_text")), $self.getByteList0(), 32), $self.getCallSite(64).call(context, self, $self.getCallSite(65).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil))));
                 }
             } else {
-                tmpVar1 = $self.getCallSite(66).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol3(context, "message_type")), $self.getByteList0(), 32), $self.getCallSite(67).call(context, self, $self.getCallSite(68).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil), RubyFixnum.zero(context.runtime)), $self.getString2(context, 32)));
-                tmpVar1 = $self.getCallSite(69).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol1(context, "message_number")), $self.getByteList0(), 32), $self.getCallSite(70).call(context, self, $self.getCallSite(71).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil), RubyFixnum.zero(context.runtime)), $self.getString3(context, 32)));
-                tmpVar1 = $self.getCallSite(72).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol2(context, "message_text")), $self.getByteList0(), 32), $self.getCallSite(73).call(context, self, $self.getCallSite(74).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil), RubyFixnum.zero(context.runtime)), $self.getString4(context, 32)));
-                tmpVar1 = $self.getCallSite(75).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol0(context, "appended_text")), $self.getByteList0(), 32), $self.getCallSite(76).call(context, self, $self.getCallSite(77).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil), RubyFixnum.zero(context.runtime)), $self.getString5(context, 32)));
+                result = $self.getCallSite(66).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol3(context, "message_type")), $self.getByteList0(), 32), $self.getCallSite(67).call(context, self, $self.getCallSite(68).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil), RubyFixnum.zero(context.runtime)), $self.getString2(context, 32)));
+                result = $self.getCallSite(69).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol1(context, "message_number")), $self.getByteList0(), 32), $self.getCallSite(70).call(context, self, $self.getCallSite(71).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil), RubyFixnum.zero(context.runtime)), $self.getString3(context, 32)));
+                result = $self.getCallSite(72).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol2(context, "message_text")), $self.getByteList0(), 32), $self.getCallSite(73).call(context, self, $self.getCallSite(74).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil), RubyFixnum.zero(context.runtime)), $self.getString4(context, 32)));
+                result = $self.getCallSite(75).call(context, self, self, Helpers.appendByteList19(Helpers.shortcutAppend(RubyString.newStringLight(context.runtime, 20, $self.getEncoding0()), $self.getSymbol0(context, "appended_text")), $self.getByteList0(), 32), $self.getCallSite(76).call(context, self, $self.getCallSite(77).call(context, self, currentScope.getValueTwoDepthZeroOrNil(context.nil), RubyFixnum.zero(context.runtime)), $self.getString5(context, 32)));
             }
-            tmpVar1 = $self.getCallSite(78).callIter(context, self, Helpers.constructRubyArray(context.runtime, $self.getSymbol3(context, "message_type"), $self.getSymbol1(context, "message_number"), $self.getSymbol2(context, "message_text"), $self.getSymbol0(context, "appended_text")), Helpers.createBlock19(context, self, $self.getBlockBody194(context, $self.getScope9(context, $self.getScope(4), "BLOCK,attribute,0,0,-1"), "\\=block_4\\%RUBY\\%initialize:1:false:2:\\=lib\\|ars_models\\|exceptions\\|model_exception\\,rb:69:true:qattribute")));
+            result = $self.getCallSite(78).callIter(context, self, Helpers.constructRubyArray(context.runtime, $self.getSymbol3(context, "message_type"), $self.getSymbol1(context, "message_number"), $self.getSymbol2(context, "message_text"), $self.getSymbol0(context, "appended_text")), Helpers.createBlock19(context, self, $self.getBlockBody194(context, $self.getScope9(context, $self.getScope(4), "BLOCK,attribute,0,0,-1"), "\\=block_4\\%RUBY\\%initialize:1:false:2:\\=lib\\|ars_models\\|exceptions\\|model_exception\\,rb:69:true:qattribute")));
             return $self.setVariable0("@internal_stack_trace", self, $self.getCallSite(82).callIter(context,
                     self, $self.getCallSite(83).call(context,
                             self, $self.getCallSite(84).call(context,
@@ -180,13 +180,13 @@ public class model_exception extends AbstractScript {
                                     $self.getScope(context, $self.getScope(4), "BLOCK,stack_trace_element,0,0,-1", 10),
                                     "\\=block_5\\%RUBY\\%initialize:1:false:2:\\=lib\\|ars_models\\|exceptions\\|model_exception\\,rb:73:true:qstack_trace_element"))));
         }
-        tmpVar1 = $self.getCallSite(86).call(context, self, self,
+        result = $self.getCallSite(86).call(context, self, self,
                 Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 30, $self.getEncoding0()),
                                 $self.getByteList7(),
                                 32),
                         $self.getCallSite(87).call(context, self, $self.getCallSite(88).call(context, self, self))),
                         $self.getByteList8(), 32));
-        return tmpVar1;
+        return result;
     }
 
     public static IRubyObject block_0$RUBY$initialize(model_exception $self, ThreadContext context, IRubyObject self, IRubyObject[] arg, Block block) {
@@ -240,10 +240,10 @@ public class model_exception extends AbstractScript {
     @JRubyMethod(name = "internal_stack_trace", frame = true, required = 0, optional = 1, rest = false)
     public static IRubyObject method__4$RUBY$internal_stack_trace(model_exception $self, ThreadContext context, IRubyObject self, IRubyObject[] args, Block block) {
         IRubyObject lines = context.nil;
-        IRubyObject tmpVar = null;
+        IRubyObject given = null;
         Arity.raiseArgumentError(context.runtime, args, 0, 1);
-        tmpVar =  Helpers.optElementOrNull(args, 0, 0);
-        lines = tmpVar != null ? tmpVar: context.nil;
+        given =  Helpers.optElementOrNull(args, 0, 0);
+        lines = given != null ? given: context.nil;
         return $self.getVariable0(context, "@internal_stack_trace", self).isTrue() ?  lines.isTrue() ? $self.getCallSite(89).call(context, self, $self.getVariable1(context, "@internal_stack_trace", self), RubyFixnum.zero(context.runtime), lines) : $self.getVariable2(context, "@internal_stack_trace", self) : context.nil;
     }
 
