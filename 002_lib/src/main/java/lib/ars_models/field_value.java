@@ -21,8 +21,8 @@ import org.jruby.runtime.ThreadContext;
 import org.jruby.runtime.builtin.IRubyObject;
 
 public class field_value extends AbstractScript {
-    private static void setPosition(ThreadContext context, int _file_position) {
-        context.setFileAndLine("lib/ars_models/field_value.rb", _file_position);
+    private static void setPosition(ThreadContext context, int line) {
+        context.setFileAndLine("lib/ars_models/field_value.rb", line);
     }
 
     public field_value() {
@@ -107,17 +107,17 @@ public class field_value extends AbstractScript {
 
     @JRubyMethod(name = "to_java", frame = true, required = 2, optional = 1)
     public static IRubyObject method__2$RUBY$to_java(field_value self, ThreadContext context, IRubyObject self_, IRubyObject[] args, Block blockArg) {
-        DynamicScope tmp_scope = context.getCurrentScope();
-        IRubyObject[] vars = tmp_scope.getValues();
+        DynamicScope currentScope = context.getCurrentScope();
+        IRubyObject[] vars = currentScope.getValues();
         Helpers.fillNil(vars, context.runtime);
         Arity.raiseArgumentError(context.runtime, args, 2, 3);
         vars[0] = Helpers.elementOrNil(args, 0, context.nil);
         vars[1] = Helpers.elementOrNil(args, 1, context.nil);
         IRubyObject previous_value = Helpers.optElementOrNull(args, 2, 0);
         if (previous_value != null) {
-            tmp_scope.setValueTwoDepthZero(previous_value);
+            currentScope.setValueTwoDepthZero(previous_value);
         } else {
-            tmp_scope.setValueTwoDepthZero(context.nil);
+            currentScope.setValueTwoDepthZero(context.nil);
         }
         if (!self.getCallSite3().call(context, self_, vars[0], self.getConstantFrom2(Helpers.checkIsModule(self.getConstant1(context, self.getScope3(), "ArsModels")), context, "Field")).isTrue()) {
             self.getCallSite4().call(context, self_, self_, self.getCallSite5().call(context, self_, self.getConstant3(context, self.getScope3(), "ArgumentError"), Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 50, self.getEncoding0()), self.getByteList5(), 32), vars[0]), self.getByteList6(), 32), self.getCallSite6().call(context, self_, self.getCallSite7().call(context, self_, vars[0]))), self.getByteList7(), 32)));
@@ -131,18 +131,18 @@ public class field_value extends AbstractScript {
             return (self.getCallSite(10).call(context, self_, self.getCallSite(11).call(context, self_, self.getCallSite(12).call(context, self_, self.getCallSite(13).call(context, self_, self.getCallSite(14).call(context, self_, self.getCallSite(15).call(context, self_, self_)))))));
         }
         // Dispatch on the field's data type
-        IRubyObject if_subj;
-        if_subj = self.getCallSite(16).call(context, self_, vars[0]);
+        IRubyObject dataType;
+        dataType = self.getCallSite(16).call(context, self_, vars[0]);
         context.pollThreadEvents();
-        if (Helpers.invokeEqqForCaseWhen(self.getCallSite(17), context, self_, if_subj, self.getString9(context, 32))) {
+        if (Helpers.invokeEqqForCaseWhen(self.getCallSite(17), context, self_, dataType, self.getString9(context, 32))) {
             return (self.getCallSite(18).call(context, self_, self.getCallSite(19).call(context, self_, self.getCallSite(20).call(context, self_, self.getCallSite(21).call(context, self_, self.getCallSite(22).call(context, self_, self.getCallSite(23).call(context, self_, self_))))), self.getCallSite(24).call(context, self_, vars[1])));
-        } else if (Helpers.invokeEqqForCaseWhen(self.getCallSite(25), context, self_, if_subj, self.getString(context, 10, 32))) {
+        } else if (Helpers.invokeEqqForCaseWhen(self.getCallSite(25), context, self_, dataType, self.getString(context, 10, 32))) {
             return (self.getCallSite(26).call(context, self_, self.getCallSite(27).call(context, self_, self.getCallSite(28).call(context, self_, self.getCallSite(29).call(context, self_, self.getCallSite(30).call(context, self_, self.getCallSite(31).call(context, self_, self_))))), self.getCallSite(32).call(context, self_, vars[1]), self.getConstantFrom4(Helpers.checkIsModule(self.getCallSite(33).call(context, self_, self.getCallSite(34).call(context, self_, self.getCallSite(35).call(context, self_, self.getCallSite(36).call(context, self_, self.getCallSite(37).call(context, self_, self_)))))), context, "DECIMAL")));
-        } else if (Helpers.invokeEqqForCaseWhen(self.getCallSite(38), context, self_, if_subj, self.getString(context, 11, 32))) {
+        } else if (Helpers.invokeEqqForCaseWhen(self.getCallSite(38), context, self_, dataType, self.getString(context, 11, 32))) {
             return (self.getCallSite(39).call(context, self_, self.getCallSite(40).call(context, self_, self.getCallSite(41).call(context, self_, self.getCallSite(42).call(context, self_, self.getCallSite(43).call(context, self_, self.getCallSite(44).call(context, self_, self_))))), self.getCallSite(45).call(context, self_, vars[1]), self.getConstantFrom5(Helpers.checkIsModule(self.getCallSite(46).call(context, self_, self.getCallSite(47).call(context, self_, self.getCallSite(48).call(context, self_, self.getCallSite(49).call(context, self_, self.getCallSite(50).call(context, self_, self_)))))), context, "INTEGER")));
-        } else if (Helpers.invokeEqqForCaseWhen(self.getCallSite(51), context, self_, if_subj, self.getString(context, 12, 32))) {
+        } else if (Helpers.invokeEqqForCaseWhen(self.getCallSite(51), context, self_, dataType, self.getString(context, 12, 32))) {
             return (self.getCallSite(52).call(context, self_, self.getCallSite(53).call(context, self_, self.getCallSite(54).call(context, self_, self.getCallSite(55).call(context, self_, self.getCallSite(56).call(context, self_, self.getCallSite(57).call(context, self_, self_))))), self.getCallSite(58).call(context, self_, vars[1]), self.getConstantFrom6(Helpers.checkIsModule(self.getCallSite(59).call(context, self_, self.getCallSite(60).call(context, self_, self.getCallSite(61).call(context, self_, self.getCallSite(62).call(context, self_, self.getCallSite(63).call(context, self_, self_)))))), context, "REAL")));
-        } else if (Helpers.invokeEqqForCaseWhen(self.getCallSite(64), context, self_, if_subj, self.getString(context, 13, 32))) {
+        } else if (Helpers.invokeEqqForCaseWhen(self.getCallSite(64), context, self_, dataType, self.getString(context, 13, 32))) {
             if (self.getCallSite(65).call(context, self_, vars[1]).isTrue()) {
                 return (self.getCallSite(66).call(context, self_, self.getConstant7(context, self.getScope3(), "ArsFieldValue"), self.getCallSite(67).call(context, self_, vars[0])));
             }
@@ -150,11 +150,11 @@ public class field_value extends AbstractScript {
             case_val = vars[1];
             context.pollThreadEvents();
             if (Helpers.invokeEqqForCaseWhen(self.getCallSite(68), context, self_, case_val, self.getConstant8(context, self.getScope3(), "Hash"))) {
-                tmp_scope.setValueOneDepthZero(self.getCallSite(69).call(context, self_, self.getConstantFrom(Helpers.checkIsModule(self.getConstantFrom(Helpers.checkIsModule(self.getConstant9(context, self.getScope3(), "ArsModels")), context, "FieldValues", 10)), context, "CurrencyFieldValue", 11), vars[1]));
+                currentScope.setValueOneDepthZero(self.getCallSite(69).call(context, self_, self.getConstantFrom(Helpers.checkIsModule(self.getConstantFrom(Helpers.checkIsModule(self.getConstant9(context, self.getScope3(), "ArsModels")), context, "FieldValues", 10)), context, "CurrencyFieldValue", 11), vars[1]));
             } else if (Helpers.invokeEqqForCaseWhen(self.getCallSite(70), context, self_, case_val, self.getConstantFrom(Helpers.checkIsModule(self.getConstantFrom(Helpers.checkIsModule(self.getConstant(context, self.getScope3(), "ArsModels", 12)), context, "FieldValues", 13)), context, "CurrencyFieldValue", 14))) {
-                tmp_scope.setValueOneDepthZero(vars[1]);
+                currentScope.setValueOneDepthZero(vars[1]);
             } else {
-                tmp_scope.setValueOneDepthZero(self.getCallSite(71).call(context, self_, self_, Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 50, self.getEncoding0()), self.getByteList(14), 32), self.getCallSite(72).call(context, self_, vars[1])), self.getByteList(15), 32), self.getCallSite(73).call(context, self_, vars[1])), self.getByteList(16), 32)));
+                currentScope.setValueOneDepthZero(self.getCallSite(71).call(context, self_, self_, Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 50, self.getEncoding0()), self.getByteList(14), 32), self.getCallSite(72).call(context, self_, vars[1])), self.getByteList(15), 32), self.getCallSite(73).call(context, self_, vars[1])), self.getByteList(16), 32)));
             }
             IRubyObject no_conversion_date;
             no_conversion_date = self.getCallSite(74).call(context, self_, self.getCallSite(75).call(context, self_, vars[1]));
@@ -172,7 +172,7 @@ public class field_value extends AbstractScript {
             }
             vars[5] = self.getCallSite(91).call(context, self_, self.getCallSite(92).call(context, self_, self.getCallSite(93).call(context, self_, self.getCallSite(94).call(context, self_, self.getCallSite(95).call(context, self_, self.getCallSite(96).call(context, self_, self_))))), Helpers.constructObjectArray(self.getCallSite(97).call(context, self_, self.getCallSite(98).call(context, self_, vars[1])), self.getCallSite(99).call(context, self_, vars[1]), vars[3], context.runtime.newArray()));
             return (self.getCallSite(100).call(context, self_, self.getCallSite(101).call(context, self_, self.getCallSite(102).call(context, self_, self.getCallSite(103).call(context, self_, self.getCallSite(104).call(context, self_, self.getCallSite(105).call(context, self_, self_))))), vars[5]));
-        } else if (Helpers.invokeEqqForCaseWhen(self.getCallSite(106), context, self_, if_subj, self.getString(context, 19, 32))) {
+        } else if (Helpers.invokeEqqForCaseWhen(self.getCallSite(106), context, self_, dataType, self.getString(context, 19, 32))) {
             if (self.getCallSite(107).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "String", 17)).isTrue()) {
                 // Expected form: BASE64CONTENT;FILE_SIZE_IN_BYTES;ATTACHMENT_NAME
                 if ((!Helpers.match3_19(self.getRegexp3(context, self.getByteList(20), 512), vars[1], context).isTrue())) {
@@ -194,12 +194,12 @@ public class field_value extends AbstractScript {
                 return (self.getCallSite(125).call(context, self_, self_, self.getString(context, 25, 32)));
             }
             if ((!self.getCallSite(126).call(context, self_, self.getCallSite(127).call(context, self_, vars[9])).isTrue()) && (!self.getCallSite(128).call(context, self_, self.getCallSite(129).call(context, self_, self.getCallSite(130).call(context, self_, vars[9]), self.getConstant(context, self.getScope3(), "Fixnum", 30))).isTrue())) {
-                IRubyObject if_subj10;
-                if_subj10 = self.getCallSite(135).call(context, self_, self.getCallSite(136).call(context, self_, vars[9]));
-                if (!if_subj10.isTrue()) {
-                    if_subj10 = self.getCallSite(137).call(context, self_, self.getCallSite(138).call(context, self_, vars[9]), self.getString8(context, 32));
+                IRubyObject nameBlank;
+                nameBlank = self.getCallSite(135).call(context, self_, self.getCallSite(136).call(context, self_, vars[9]));
+                if (!nameBlank.isTrue()) {
+                    nameBlank = self.getCallSite(137).call(context, self_, self.getCallSite(138).call(context, self_, vars[9]), self.getString8(context, 32));
                 }
-                if (if_subj10.isTrue()) {
+                if (nameBlank.isTrue()) {
                     return (self.getCallSite(139).call(context, self_, self.getCallSite(140).call(context, self_, self.getCallSite(141).call(context, self_, self.getCallSite(142).call(context, self_, self.getCallSite(143).call(context, self_, self.getCallSite(144).call(context, self_, self_)))))));
                 }
                 vars[10] = self.getCallSite(145).call(context, self_, self.getCallSite(146).call(context, self_, self.getCallSite(147).call(context, self_, self.getCallSite(148).call(context, self_, self.getCallSite(149).call(context, self_, self.getCallSite(150).call(context, self_, self_))))), self.getCallSite(151).call(context, self_, vars[9]), self.getCallSite(152).call(context, self_, self.getCallSite(153).call(context, self_, vars[9])));
@@ -207,7 +207,7 @@ public class field_value extends AbstractScript {
             } else {
                 return (self.getCallSite(131).call(context, self_, self_, Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 50, self.getEncoding0()), self.getByteList(26), 32), self.getCallSite(132).call(context, self_, self.getCallSite(133).call(context, self_, vars[9]))), self.getByteList(15), 32), self.getCallSite(134).call(context, self_, vars[9])), self.getByteList(18), 32)));
             }
-        } else if (Helpers.invokeEqqForCaseWhen(self.getCallSite(160), context, self_, if_subj, self.getString(context, 27, 32))) {
+        } else if (Helpers.invokeEqqForCaseWhen(self.getCallSite(160), context, self_, dataType, self.getString(context, 27, 32))) {
             if (self.getCallSite(161).call(context, self_, vars[1], self.getConstantFrom(Helpers.checkIsModule(self.getConstantFrom(Helpers.checkIsModule(self.getConstant(context, self.getScope3(), "ArsModels", 31)), context, "FieldValues", 32)), context, "EnumFieldValue", 33)).isTrue()) {
                 vars[11] = self.getCallSite(162).call(context, self_, vars[0], self.getCallSite(163).call(context, self_, vars[1]));
             } else if (self.getCallSite(164).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "Fixnum", 34)).isTrue()) {
@@ -222,52 +222,52 @@ public class field_value extends AbstractScript {
                 self.getCallSite(171).call(context, self_, self_, Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 20, self.getEncoding0()), self.getByteList(28), 32), self.getCallSite(172).call(context, self_, vars[1])));
             }
             return (self.getCallSite(173).call(context, self_, self.getCallSite(174).call(context, self_, self.getCallSite(175).call(context, self_, self.getCallSite(176).call(context, self_, self.getCallSite(177).call(context, self_, self.getCallSite(178).call(context, self_, self_))))), self.getCallSite(179).call(context, self_, vars[11])));
-        } else if (Helpers.invokeEqqForCaseWhen(self.getCallSite(180), context, self_, if_subj, self.getString(context, 29, 32))) {
+        } else if (Helpers.invokeEqqForCaseWhen(self.getCallSite(180), context, self_, dataType, self.getString(context, 29, 32))) {
             IRubyObject case_val;
             case_val = vars[1];
             context.pollThreadEvents();
             if (Helpers.invokeEqqForCaseWhen(self.getCallSite(181), context, self_, case_val, self.getConstantFrom(context.runtime.getObject(), context, "String", 36))) {
-                tmp_scope.setValueOneDepthZero(vars[1]);
+                currentScope.setValueOneDepthZero(vars[1]);
             } else if (Helpers.invokeEqqForCaseWhen(self.getCallSite(182), context, self_, case_val, self.getConstantFrom(context.runtime.getObject(), context, "NilClass", 37))) {
-                tmp_scope.setValueOneDepthZero(self.getString8(context, 32));
+                currentScope.setValueOneDepthZero(self.getString8(context, 32));
             } else if (Helpers.invokeEqqForCaseWhen(self.getCallSite(183), context, self_, case_val, self.getConstantFrom(Helpers.checkIsModule(self.getConstantFrom(Helpers.checkIsModule(self.getConstant(context, self.getScope3(), "ArsModels", 38)), context, "FieldValues", 39)), context, "DiaryFieldValue", 40))) {
-                tmp_scope.setValueOneDepthZero(self.getCallSite(184).call(context, self_, vars[1]));
+                currentScope.setValueOneDepthZero(self.getCallSite(184).call(context, self_, vars[1]));
             } else {
-                tmp_scope.setValueOneDepthZero(self.getCallSite(185).call(context, self_, self_, Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 50, self.getEncoding0()), self.getByteList(14), 32), self.getCallSite(186).call(context, self_, vars[1])), self.getByteList(15), 32), self.getCallSite(187).call(context, self_, vars[1])), self.getByteList(30), 32)));
+                currentScope.setValueOneDepthZero(self.getCallSite(185).call(context, self_, self_, Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 50, self.getEncoding0()), self.getByteList(14), 32), self.getCallSite(186).call(context, self_, vars[1])), self.getByteList(15), 32), self.getCallSite(187).call(context, self_, vars[1])), self.getByteList(30), 32)));
             }
             vars[12] = self.getCallSite(188).call(context, self_, self.getCallSite(189).call(context, self_, self.getCallSite(190).call(context, self_, self.getCallSite(191).call(context, self_, self.getCallSite(192).call(context, self_, self.getCallSite(193).call(context, self_, self_))))));
             self.getCallSite(194).call(context, self_, vars[12], vars[1]);
             return (self.getCallSite(195).call(context, self_, self.getCallSite(196).call(context, self_, self.getCallSite(197).call(context, self_, self.getCallSite(198).call(context, self_, self.getCallSite(199).call(context, self_, self.getCallSite(200).call(context, self_, self_))))), vars[12]));
-        } else if (Helpers.invokeEqqForCaseWhen(self.getCallSite(201), context, self_, if_subj, self.getString(context, 31, 32))) {
+        } else if (Helpers.invokeEqqForCaseWhen(self.getCallSite(201), context, self_, dataType, self.getString(context, 31, 32))) {
             if (self.getCallSite(202).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "Numeric", 41)).isTrue()) {
                 vars[13] = self.getCallSite(203).call(context, self_, self.getCallSite(204).call(context, self_, self.getCallSite(205).call(context, self_, self.getCallSite(206).call(context, self_, self.getCallSite(207).call(context, self_, self.getCallSite(208).call(context, self_, self_))))), vars[1]);
             } else if (self.getCallSite(209).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "String", 42)).isTrue()) {
-                if_subj = self.getCallSite(210).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "DATE_PATTERN", 43));
-                if (!if_subj.isTrue()) {
-                    if_subj = self.getCallSite(211).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "DATE_TIME_PATTERN", 44));
+                dataType = self.getCallSite(210).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "DATE_PATTERN", 43));
+                if (!dataType.isTrue()) {
+                    dataType = self.getCallSite(211).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "DATE_TIME_PATTERN", 44));
                 }
-                if (!if_subj.isTrue()) {
+                if (!dataType.isTrue()) {
                     self.getCallSite(212).call(context, self_, self_, Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 30, self.getEncoding0()), self.getByteList(32), 32), vars[1]), self.getByteList(18), 32));
                 }
                 vars[4] = self.getCallSite(213).call(context, self_, self.getConstant(context, self.getScope3(), "Time", 45), vars[1]);
                 vars[13] = self.getCallSite(214).call(context, self_, self.getCallSite(215).call(context, self_, self.getCallSite(216).call(context, self_, self.getCallSite(217).call(context, self_, self.getCallSite(218).call(context, self_, self.getCallSite(219).call(context, self_, self_))))), self.getCallSite(220).call(context, self_, vars[4]), self.getCallSite(221).call(context, self_, vars[4]), self.getCallSite(222).call(context, self_, vars[4]));
             } else {
-                IRubyObject if_subj11;
-                if_subj11 = self.getCallSite(223).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "Date", 46));
-                if (!if_subj11.isTrue()) {
-                    if_subj11 = self.getCallSite(224).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "DateTime", 47));
+                IRubyObject isTime;
+                isTime = self.getCallSite(223).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "Date", 46));
+                if (!isTime.isTrue()) {
+                    isTime = self.getCallSite(224).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "DateTime", 47));
                 }
-                if (!if_subj11.isTrue()) {
-                    if_subj11 = self.getCallSite(225).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "Time", 48));
+                if (!isTime.isTrue()) {
+                    isTime = self.getCallSite(225).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "Time", 48));
                 }
-                if (if_subj11.isTrue()) {
+                if (isTime.isTrue()) {
                     vars[13] = self.getCallSite(226).call(context, self_, self.getCallSite(227).call(context, self_, self.getCallSite(228).call(context, self_, self.getCallSite(229).call(context, self_, self.getCallSite(230).call(context, self_, self.getCallSite(231).call(context, self_, self_))))), self.getCallSite(232).call(context, self_, vars[1]), self.getCallSite(233).call(context, self_, vars[1]), self.getCallSite(234).call(context, self_, vars[1]));
                 } else {
                     self.getCallSite(235).call(context, self_, self_, Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 50, self.getEncoding0()), self.getByteList(33), 32), self.getCallSite(236).call(context, self_, vars[1])), self.getByteList(15), 32), vars[1]), self.getByteList(18), 32));
                 }
             }
             return (self.getCallSite(237).call(context, self_, self.getCallSite(238).call(context, self_, self.getCallSite(239).call(context, self_, self.getCallSite(240).call(context, self_, self.getCallSite(241).call(context, self_, self.getCallSite(242).call(context, self_, self_))))), vars[13]));
-        } else if (Helpers.invokeEqqForCaseWhen(self.getCallSite(243), context, self_, if_subj, self.getString(context, 34, 32))) {
+        } else if (Helpers.invokeEqqForCaseWhen(self.getCallSite(243), context, self_, dataType, self.getString(context, 34, 32))) {
             if (self.getCallSite(244).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "Numeric", 49)).isTrue()) {
                 vars[4] = self.getCallSite(245).call(context, self_, self.getConstant(context, self.getScope3(), "Time", 50), vars[1]);
             } else if (self.getCallSite(246).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "Time", 51)).isTrue()) {
@@ -282,18 +282,18 @@ public class field_value extends AbstractScript {
             }
             vars[3] = self.getCallSite(253).call(context, self_, self.getCallSite(254).call(context, self_, self.getCallSite(255).call(context, self_, self.getCallSite(256).call(context, self_, self.getCallSite(257).call(context, self_, self.getCallSite(258).call(context, self_, self_))))), self.getCallSite(259).call(context, self_, vars[4]));
             return (self.getCallSite(260).call(context, self_, self.getCallSite(261).call(context, self_, self.getCallSite(262).call(context, self_, self.getCallSite(263).call(context, self_, self.getCallSite(264).call(context, self_, self.getCallSite(265).call(context, self_, self_))))), vars[3]));
-        } else if (Helpers.invokeEqqForCaseWhen(self.getCallSite(266), context, self_, if_subj, self.getString(context, 37, 32))) {
+        } else if (Helpers.invokeEqqForCaseWhen(self.getCallSite(266), context, self_, dataType, self.getString(context, 37, 32))) {
             if (self.getCallSite(267).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "Numeric", 55)).isTrue()) {
                 vars[14] = self.getCallSite(268).call(context, self_, self.getCallSite(269).call(context, self_, self.getCallSite(270).call(context, self_, self.getCallSite(271).call(context, self_, self.getCallSite(272).call(context, self_, self.getCallSite(273).call(context, self_, self_))))), vars[1]);
             } else if (self.getCallSite(274).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "Time", 56)).isTrue()) {
                 // Seconds since midnight from the hour, minute and second parts
                 vars[14] = self.getCallSite(275).call(context, self_, self.getCallSite(276).call(context, self_, self.getCallSite(277).call(context, self_, self.getCallSite(278).call(context, self_, self.getCallSite(279).call(context, self_, self.getCallSite(280).call(context, self_, self_))))), self.getCallSite(281).call(context, self_, self.getCallSite(282).call(context, self_, self.getCallSite(283).call(context, self_, self.getCallSite(284).call(context, self_, vars[1]), 3600L), self.getCallSite(285).call(context, self_, self.getCallSite(286).call(context, self_, vars[1]), 60L)), self.getCallSite(287).call(context, self_, vars[1])));
             } else if (self.getCallSite(288).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "String", 57)).isTrue()) {
-                if_subj = self.getCallSite(289).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "TIME_PATTERN", 58));
-                if (!if_subj.isTrue()) {
-                    if_subj = self.getCallSite(290).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "DATE_TIME_PATTERN", 59));
+                dataType = self.getCallSite(289).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "TIME_PATTERN", 58));
+                if (!dataType.isTrue()) {
+                    dataType = self.getCallSite(290).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "DATE_TIME_PATTERN", 59));
                 }
-                if (!if_subj.isTrue()) {
+                if (!dataType.isTrue()) {
                     self.getCallSite(291).call(context, self_, self_, Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 30, self.getEncoding0()), self.getByteList(38), 32), vars[1]), self.getByteList(18), 32));
                 }
                 vars[4] = self.getCallSite(292).call(context, self_, self.getConstant(context, self.getScope3(), "Time", 60), vars[1]);
@@ -315,16 +315,16 @@ public class field_value extends AbstractScript {
 
     @JRubyMethod(name = "to_ruby", frame = true, required = 1, optional = 1)
     public static IRubyObject method__3$RUBY$to_ruby(field_value self, ThreadContext context, IRubyObject self_, IRubyObject[] args, Block blockArg) {
-        DynamicScope tmp_scope = context.getCurrentScope();
-        IRubyObject[] vars = tmp_scope.getValues();
+        DynamicScope currentScope = context.getCurrentScope();
+        IRubyObject[] vars = currentScope.getValues();
         Helpers.fillNil(vars, context.runtime);
         Arity.raiseArgumentError(context.runtime, args, 1, 2);
         vars[0] = Helpers.elementOrNil(args, 0, context.nil);
         IRubyObject options = Helpers.optElementOrNull(args, 1, 0);
         if (options != null) {
-            tmp_scope.setValueOneDepthZero(options);
+            currentScope.setValueOneDepthZero(options);
         } else {
-            tmp_scope.setValueOneDepthZero(RubyHash.newHash(context.runtime));
+            currentScope.setValueOneDepthZero(RubyHash.newHash(context.runtime));
         }
         IRubyObject case_val;
         case_val = self.getCallSite(316).call(context, self_, self.getCallSite(317).call(context, self_, vars[0]));
