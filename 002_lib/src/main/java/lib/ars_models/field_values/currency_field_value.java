@@ -79,10 +79,10 @@ public class currency_field_value extends org.jruby.ast.executable.AbstractScrip
         org.jruby.runtime.DynamicScope currentScope = context.getCurrentScope();
         org.jruby.runtime.Arity.raiseArgumentError(context.runtime, args, 0, 1);
 
-        org.jruby.runtime.builtin.IRubyObject value0 = org.jruby.runtime.Helpers.optElementOrNull(args, 0, 0);
+        org.jruby.runtime.builtin.IRubyObject attributes = org.jruby.runtime.Helpers.optElementOrNull(args, 0, 0);
         // attributes defaults to an empty hash
-        if (value0 != null) {
-            currentScope.setValueZeroDepthZero(value0);
+        if (attributes != null) {
+            currentScope.setValueZeroDepthZero(attributes);
         } else {
             currentScope.setValueZeroDepthZero(org.jruby.RubyHash.newHash(context.runtime));
         }
@@ -90,22 +90,21 @@ public class currency_field_value extends org.jruby.ast.executable.AbstractScrip
     }
     public static org.jruby.runtime.builtin.IRubyObject block_0$RUBY$initialize(currency_field_value __script__, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self, org.jruby.runtime.builtin.IRubyObject[] args, org.jruby.runtime.Block block) {
         org.jruby.runtime.DynamicScope currentScope = context.getCurrentScope();
-        org.jruby.runtime.builtin.IRubyObject value0;
-        org.jruby.runtime.builtin.IRubyObject value1;
-        value0 = context.nil;
+        org.jruby.runtime.builtin.IRubyObject attribute;
+        org.jruby.runtime.builtin.IRubyObject value;
+        attribute = context.nil;
         org.jruby.runtime.Helpers.processBlockArgument(context.runtime, block);
-        value0 = org.jruby.runtime.Helpers.elementOrNil(args, 0, context.nil);
-        org.jruby.runtime.CallSite callSite6 = __script__.getCallSite6();
-        org.jruby.RubyString name = org.jruby.runtime.Helpers.shortcutAppend(org.jruby.runtime.Helpers.appendByteList19(org.jruby.RubyString.newStringLight(context.runtime, 20, __script__.getEncoding0()), __script__.getByteList1(), 32), __script__.getCallSite7().call(context, self, value0));
-        value1 = __script__.getCallSite8().call(context, self, currentScope.getNextCapturedScope().getValueZeroDepthZeroOrNil(context.nil), value0);
-        if (!value1.isTrue()) {
-            value1 = __script__.getCallSite9().call(context, self, currentScope.getNextCapturedScope().getValueZeroDepthZeroOrNil(context.nil), __script__.getCallSite(10).call(context, self, value0));
+        attribute = org.jruby.runtime.Helpers.elementOrNil(args, 0, context.nil);
+        org.jruby.runtime.CallSite setter = __script__.getCallSite6();
+        org.jruby.RubyString name = org.jruby.runtime.Helpers.shortcutAppend(org.jruby.runtime.Helpers.appendByteList19(org.jruby.RubyString.newStringLight(context.runtime, 20, __script__.getEncoding0()), __script__.getByteList1(), 32), __script__.getCallSite7().call(context, self, attribute));
+        value = __script__.getCallSite8().call(context, self, currentScope.getNextCapturedScope().getValueZeroDepthZeroOrNil(context.nil), attribute);
+        if (!value.isTrue()) {
+            value = __script__.getCallSite9().call(context, self, currentScope.getNextCapturedScope().getValueZeroDepthZeroOrNil(context.nil), __script__.getCallSite(10).call(context, self, attribute));
         }
-        return callSite6.call(context, self, self, name, value1);
+        return setter.call(context, self, self, name, value);
     }
     @org.jruby.anno.JRubyMethod(name = "[]", frame = true, required = 1, optional = 0, rest = false)
-    public static org.jruby.runtime.builtin.IRubyObject method__4$RUBY$______(currency_field_value __script__, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self, org.jruby.runtime.builtin.IRubyObject _currency, org.jruby.runtime.Block block) {
-        org.jruby.runtime.builtin.IRubyObject currency = _currency;
+    public static org.jruby.runtime.builtin.IRubyObject method__4$RUBY$______(currency_field_value __script__, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self, org.jruby.runtime.builtin.IRubyObject currency, org.jruby.runtime.Block block) {
         
         return __script__.getCallSite(11).call(context, self, __script__.getCallSite(12).call(context, self, self), currency).isTrue()?__script__.getCallSite(13).call(context, self, __script__.getCallSite(14).call(context, self, __script__.getCallSite(15).call(context, self, self), currency)):context.nil;
     }
@@ -149,9 +148,9 @@ public class currency_field_value extends org.jruby.ast.executable.AbstractScrip
         org.jruby.runtime.Arity.checkArgumentCount(context.getRuntime(), args, 0, 0);
         return module__0$RUBY$ArsModels(__script__, context, self, block);
     }
-    public org.jruby.runtime.builtin.IRubyObject load(org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self, boolean noClazz) {
+    public org.jruby.runtime.builtin.IRubyObject load(org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self, boolean wrap) {
         try {
-            setRootScope(org.jruby.runtime.Helpers.preLoad(context, "LOCAL,,0,0,-2", noClazz));
+            setRootScope(org.jruby.runtime.Helpers.preLoad(context, "LOCAL,,0,0,-2", wrap));
             org.jruby.runtime.builtin.IRubyObject ret = __file__(this, context, self, org.jruby.runtime.builtin.IRubyObject.NULL_ARRAY, org.jruby.runtime.Block.NULL_BLOCK);
             org.jruby.runtime.Helpers.postLoad(context);
             return ret;

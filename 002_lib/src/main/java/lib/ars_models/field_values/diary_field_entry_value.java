@@ -20,8 +20,8 @@ import org.jruby.runtime.builtin.IRubyObject;
 
 public class diary_field_entry_value extends AbstractScript {
 
-    private static void setPosition(ThreadContext context, int n) {
-        context.setFileAndLine("lib/ars_models/field_values/diary_field_entry_value.rb", n);
+    private static void setPosition(ThreadContext context, int line) {
+        context.setFileAndLine("lib/ars_models/field_values/diary_field_entry_value.rb", line);
     }
 
     public diary_field_entry_value() {
@@ -170,11 +170,11 @@ public class diary_field_entry_value extends AbstractScript {
         );
     }
 
-    public static IRubyObject block_0$RUBY$initialize(diary_field_entry_value self, final ThreadContext context, IRubyObject rubySelf, IRubyObject[] jr$args, Block $block) {
+    public static IRubyObject block_0$RUBY$initialize(diary_field_entry_value self, final ThreadContext context, IRubyObject rubySelf, IRubyObject[] args, Block $block) {
         final DynamicScope currentScope = context.getCurrentScope();
         final IRubyObject nil = context.nil;
         Helpers.processBlockArgument(context.runtime, $block);
-        IRubyObject attribute = Helpers.elementOrNil(jr$args, 0, context.nil);
+        IRubyObject attribute = Helpers.elementOrNil(args, 0, context.nil);
         CallSite setter = self.getCallSite4();
         // "@" followed by the converted attribute name
         RubyString variableName = Helpers.shortcutAppend(

@@ -18,8 +18,8 @@ import org.jruby.runtime.builtin.IRubyObject;
 
 public class diary_field_value extends AbstractScript {
 
-    private static void setPosition(ThreadContext context, int n) {
-        context.setFileAndLine("lib/ars_models/field_values/diary_field_value.rb", n);
+    private static void setPosition(ThreadContext context, int line) {
+        context.setFileAndLine("lib/ars_models/field_values/diary_field_value.rb", line);
     }
 
     public diary_field_value() {
