@@ -32,13 +32,13 @@ public class ars_models_2 extends AbstractScript {
     public static IRubyObject __file__(ars_models_2 __the_script__, ThreadContext context, IRubyObject self,
             IRubyObject[] args, Block block) {
         // Load path ($:) checks for this file's location
-        IRubyObject attemptedLoad = __the_script__.getCallSite0()
+        IRubyObject onLoadPath = __the_script__.getCallSite0()
                 .call(context, self, Helpers.getGlobalVariable(context.runtime, "$:"),
                 __the_script__.getCallSite1()
                 .call(context, self, __the_script__.getConstant0(context, __the_script__.getScope0(), "File"),
                 RubyString.newString(context.runtime, __the_script__.filename)));
-        if (!attemptedLoad.isTrue()) {
-            attemptedLoad = __the_script__.getCallSite2()
+        if (!onLoadPath.isTrue()) {
+            onLoadPath = __the_script__.getCallSite2()
                     .call(context, self, Helpers.getGlobalVariable(context.runtime, "$:"),
                     __the_script__.getCallSite3()
                     .call(context, self, __the_script__.getConstant1(context, __the_script__.getScope0(), "File"),
@@ -46,7 +46,7 @@ public class ars_models_2 extends AbstractScript {
                     .call(context, self, __the_script__.getConstant2(context, __the_script__.getScope0(), "File"),
                     RubyString.newString(context.runtime, __the_script__.filename))));
         }
-        if (!attemptedLoad.isTrue()) {
+        if (!onLoadPath.isTrue()) {
             __the_script__.getCallSite5()
                     .call(context, self, Helpers.getGlobalVariable(context.runtime, "$:"),
                     __the_script__.getCallSite6()
@@ -140,12 +140,12 @@ public class ars_models_2 extends AbstractScript {
 
     public static void main(String[] args) { 
         ars_models_2 script = new ars_models_2();
-        String __sourceUrl = ars_models_2.class.getClassLoader().getResource("lib/ars_models.class").toString();
-        script.setFilename(__sourceUrl);
+        String sourceUrl = ars_models_2.class.getClassLoader().getResource("lib/ars_models.class").toString();
+        script.setFilename(sourceUrl);
         RubyInstanceConfig config = new RubyInstanceConfig();
 
         config.setArgv(args);
-        config.setScriptFileName(__sourceUrl);
+        config.setScriptFileName(sourceUrl);
         Ruby ruby = Ruby.newInstance(config);
         script.load(ruby.getCurrentContext(), ruby.getTopSelf(), false);
     }
