@@ -193,11 +193,7 @@ public class context extends AbstractScript {
 
     @JRubyMethod(name = "authentication", frame = true, required = 0, optional = 0, rest = false)
     public static IRubyObject method__4$RUBY$authentication(context self, ThreadContext context, IRubyObject dynamicSelf, Block block) {
-        CallSite site = self.getCallSite(21);
-        CallSite innerSite = self.getCallSite(22);
-        IRubyObject target = innerSite.call(context, dynamicSelf, dynamicSelf);
-        IRubyObject result = site.call(context, dynamicSelf, target);
-        return result;
+        return self.getCallSite(21).call(context, dynamicSelf, self.getCallSite(22).call(context, dynamicSelf, dynamicSelf));
     }
 
     public static IRubyObject method__4$RUBY$authentication(context self, ThreadContext context, IRubyObject dynamicSelf, IRubyObject[] args, Block block) {
@@ -208,11 +204,7 @@ public class context extends AbstractScript {
 
     @JRubyMethod(name = "password", frame = true, required = 0, optional = 0, rest = false)
     public static IRubyObject method__5$RUBY$password(context self, ThreadContext context, IRubyObject dynamicSelf, Block block) {
-        CallSite site = self.getCallSite(23);
-        CallSite innerSite = self.getCallSite(24);
-        IRubyObject target = innerSite.call(context, dynamicSelf, dynamicSelf);
-        IRubyObject result = site.call(context, dynamicSelf, target);
-        return result;
+        return self.getCallSite(23).call(context, dynamicSelf, self.getCallSite(24).call(context, dynamicSelf, dynamicSelf));
     }
 
     public static IRubyObject method__5$RUBY$password(context self, ThreadContext context, IRubyObject dynamicSelf, IRubyObject[] args, Block block) {
@@ -223,11 +215,7 @@ public class context extends AbstractScript {
 
     @JRubyMethod(name = "port", frame = true, required = 0, optional = 0, rest = false)
     public static IRubyObject method__6$RUBY$port(context self, ThreadContext context, IRubyObject dynamicSelf, Block block) {
-        CallSite site = self.getCallSite(25);
-        CallSite innerSite = self.getCallSite(26);
-        IRubyObject target = innerSite.call(context, dynamicSelf, dynamicSelf);
-        IRubyObject result = site.call(context, dynamicSelf, target);
-        return result;
+        return self.getCallSite(25).call(context, dynamicSelf, self.getCallSite(26).call(context, dynamicSelf, dynamicSelf));
     }
 
     public static IRubyObject method__6$RUBY$port(context self, ThreadContext context, IRubyObject dynamicSelf, IRubyObject[] args, Block block) {
@@ -238,11 +226,7 @@ public class context extends AbstractScript {
 
     @JRubyMethod(name = "prognum", frame = true, required = 0, optional = 0, rest = false)
     public static IRubyObject method__7$RUBY$prognum(context self, ThreadContext context, IRubyObject dynamicSelf, Block block) {
-        CallSite site = self.getCallSite(27);
-        CallSite innerSite = self.getCallSite(28);
-        IRubyObject target = innerSite.call(context, dynamicSelf, dynamicSelf);
-        IRubyObject result = site.call(context, dynamicSelf, target);
-        return result;
+        return self.getCallSite(27).call(context, dynamicSelf, self.getCallSite(28).call(context, dynamicSelf, dynamicSelf));
     }
 
     public static IRubyObject method__7$RUBY$prognum(context self, ThreadContext context, IRubyObject dynamicSelf, IRubyObject[] args, Block block) {
@@ -253,11 +237,7 @@ public class context extends AbstractScript {
 
     @JRubyMethod(name = "server", frame = true, required = 0, optional = 0, rest = false)
     public static IRubyObject method__8$RUBY$server(context self, ThreadContext context, IRubyObject dynamicSelf, Block block) {
-        CallSite site = self.getCallSite(29);
-        CallSite innerSite = self.getCallSite(30);
-        IRubyObject target = innerSite.call(context, dynamicSelf, dynamicSelf);
-        IRubyObject result = site.call(context, dynamicSelf, target);
-        return result;
+        return self.getCallSite(29).call(context, dynamicSelf, self.getCallSite(30).call(context, dynamicSelf, dynamicSelf));
     }
 
     public static IRubyObject method__8$RUBY$server(context self, ThreadContext context, IRubyObject dynamicSelf, IRubyObject[] args, Block block) {
@@ -268,11 +248,7 @@ public class context extends AbstractScript {
 
     @JRubyMethod(name = "username", frame = true, required = 0, optional = 0, rest = false)
     public static IRubyObject method__9$RUBY$username(context self, ThreadContext context, IRubyObject dynamicSelf, Block block) {
-        CallSite site = self.getCallSite(31);
-        CallSite innerSite = self.getCallSite(32);
-        IRubyObject target = innerSite.call(context, dynamicSelf, dynamicSelf);
-        IRubyObject result = site.call(context, dynamicSelf, target);
-        return result;
+        return self.getCallSite(31).call(context, dynamicSelf, self.getCallSite(32).call(context, dynamicSelf, dynamicSelf));
     }
 
     public static IRubyObject method__9$RUBY$username(context self, ThreadContext context, IRubyObject dynamicSelf, IRubyObject[] args, Block block) {
