@@ -39,7 +39,7 @@ public class restore_action extends AbstractScript {
     }
 
     @JRubyMethod(name = "__file__", frame = true, required = 0, optional = 0, rest = false)
-    public static IRubyObject __file__(restore_action script, ThreadContext context, IRubyObject self, IRubyObject[] arg0, Block block) {
+    public static IRubyObject __file__(restore_action script, ThreadContext context, IRubyObject self, IRubyObject[] args, Block block) {
         RubyModule module = Helpers.prepareClassNamespace(context, script.getScope0(), context.nil);
         module = module.defineOrGetModuleUnder("TreeConverter");
 
@@ -47,8 +47,8 @@ public class restore_action extends AbstractScript {
         return module__0$RUBY$TreeConverter(script, context, module, Block.NULL_BLOCK);
     }
 
-    public IRubyObject __file__(ThreadContext context, IRubyObject self, IRubyObject[] arg0, Block block) {
-        return __file__(this, context, self, arg0, block);
+    public IRubyObject __file__(ThreadContext context, IRubyObject self, IRubyObject[] args, Block block) {
+        return __file__(this, context, self, args, block);
     }
 
     public static IRubyObject module__0$RUBY$TreeConverter(restore_action script, ThreadContext context, IRubyObject self, Block block) {
@@ -267,13 +267,13 @@ public class restore_action extends AbstractScript {
         return method__2$RUBY$restore_trees(script, context, self, args[0], args[1], block);
     }
 
-    public static IRubyObject module__1$RUBY$Actions(restore_action script, ThreadContext context, IRubyObject self, IRubyObject[] arg0, Block block) {
-        Arity.checkArgumentCount(context.getRuntime(), arg0, 0, 0);
+    public static IRubyObject module__1$RUBY$Actions(restore_action script, ThreadContext context, IRubyObject self, IRubyObject[] args, Block block) {
+        Arity.checkArgumentCount(context.getRuntime(), args, 0, 0);
         return module__1$RUBY$Actions(script, context, self, block);
     }
 
-    public static IRubyObject module__0$RUBY$TreeConverter(restore_action script, ThreadContext context, IRubyObject self, IRubyObject[] arg0, Block block) {
-        Arity.checkArgumentCount(context.getRuntime(), arg0, 0, 0);
+    public static IRubyObject module__0$RUBY$TreeConverter(restore_action script, ThreadContext context, IRubyObject self, IRubyObject[] args, Block block) {
+        Arity.checkArgumentCount(context.getRuntime(), args, 0, 0);
         return module__0$RUBY$TreeConverter(script, context, self, block);
     }
 

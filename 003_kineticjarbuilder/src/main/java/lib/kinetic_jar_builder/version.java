@@ -27,7 +27,7 @@ public class version extends AbstractScript {
     }
 
     @JRubyMethod(name = "__file__", frame = true, required = 0, optional = 0, rest = false)
-    public static IRubyObject __file__(version script, ThreadContext context, IRubyObject self, IRubyObject[] arg0, Block block) {
+    public static IRubyObject __file__(version script, ThreadContext context, IRubyObject self, IRubyObject[] args, Block block) {
         RubyModule module = Helpers.prepareClassNamespace(context, script.getScope0(), context.nil);
         module = module.defineOrGetModuleUnder("KineticJarBuilder");
         
@@ -36,8 +36,8 @@ public class version extends AbstractScript {
         return module__0$RUBY$KineticJarBuilder(script, context, module, Block.NULL_BLOCK);
     }
 
-    public IRubyObject __file__(ThreadContext context, IRubyObject self, IRubyObject[] arg0, Block block) {
-        return __file__(this, context, self, arg0, block);
+    public IRubyObject __file__(ThreadContext context, IRubyObject self, IRubyObject[] args, Block block) {
+        return __file__(this, context, self, args, block);
     }
 
     public static IRubyObject module__0$RUBY$KineticJarBuilder(version script, ThreadContext context, IRubyObject self, Block block) {
@@ -49,8 +49,8 @@ public class version extends AbstractScript {
         }
     }
 
-    public static IRubyObject module__0$RUBY$KineticJarBuilder(version script, ThreadContext context, IRubyObject self, IRubyObject[] arg0, Block block) {
-        Arity.checkArgumentCount(context.getRuntime(), arg0, 0, 0);
+    public static IRubyObject module__0$RUBY$KineticJarBuilder(version script, ThreadContext context, IRubyObject self, IRubyObject[] args, Block block) {
+        Arity.checkArgumentCount(context.getRuntime(), args, 0, 0);
         return module__0$RUBY$KineticJarBuilder(script, context, self, block);
     }
 
