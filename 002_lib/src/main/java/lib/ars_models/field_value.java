@@ -242,11 +242,11 @@ public class field_value extends AbstractScript {
             if (self.getCallSite(202).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "Numeric", 41)).isTrue()) {
                 vars[13] = self.getCallSite(203).call(context, self_, self.getCallSite(204).call(context, self_, self.getCallSite(205).call(context, self_, self.getCallSite(206).call(context, self_, self.getCallSite(207).call(context, self_, self.getCallSite(208).call(context, self_, self_))))), vars[1]);
             } else if (self.getCallSite(209).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "String", 42)).isTrue()) {
-                dataType = self.getCallSite(210).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "DATE_PATTERN", 43));
-                if (!dataType.isTrue()) {
-                    dataType = self.getCallSite(211).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "DATE_TIME_PATTERN", 44));
+                IRubyObject matched = self.getCallSite(210).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "DATE_PATTERN", 43));
+                if (!matched.isTrue()) {
+                    matched = self.getCallSite(211).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "DATE_TIME_PATTERN", 44));
                 }
-                if (!dataType.isTrue()) {
+                if (!matched.isTrue()) {
                     self.getCallSite(212).call(context, self_, self_, Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 30, self.getEncoding0()), self.getByteList(32), 32), vars[1]), self.getByteList(18), 32));
                 }
                 vars[4] = self.getCallSite(213).call(context, self_, self.getConstant(context, self.getScope3(), "Time", 45), vars[1]);
@@ -289,11 +289,11 @@ public class field_value extends AbstractScript {
                 // Seconds since midnight from the hour, minute and second parts
                 vars[14] = self.getCallSite(275).call(context, self_, self.getCallSite(276).call(context, self_, self.getCallSite(277).call(context, self_, self.getCallSite(278).call(context, self_, self.getCallSite(279).call(context, self_, self.getCallSite(280).call(context, self_, self_))))), self.getCallSite(281).call(context, self_, self.getCallSite(282).call(context, self_, self.getCallSite(283).call(context, self_, self.getCallSite(284).call(context, self_, vars[1]), 3600L), self.getCallSite(285).call(context, self_, self.getCallSite(286).call(context, self_, vars[1]), 60L)), self.getCallSite(287).call(context, self_, vars[1])));
             } else if (self.getCallSite(288).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "String", 57)).isTrue()) {
-                dataType = self.getCallSite(289).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "TIME_PATTERN", 58));
-                if (!dataType.isTrue()) {
-                    dataType = self.getCallSite(290).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "DATE_TIME_PATTERN", 59));
+                IRubyObject matched = self.getCallSite(289).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "TIME_PATTERN", 58));
+                if (!matched.isTrue()) {
+                    matched = self.getCallSite(290).call(context, self_, vars[1], self.getConstant(context, self.getScope3(), "DATE_TIME_PATTERN", 59));
                 }
-                if (!dataType.isTrue()) {
+                if (!matched.isTrue()) {
                     self.getCallSite(291).call(context, self_, self_, Helpers.appendByteList19(Helpers.shortcutAppend(Helpers.appendByteList19(RubyString.newStringLight(context.runtime, 30, self.getEncoding0()), self.getByteList(38), 32), vars[1]), self.getByteList(18), 32));
                 }
                 vars[4] = self.getCallSite(292).call(context, self_, self.getConstant(context, self.getScope3(), "Time", 60), vars[1]);
